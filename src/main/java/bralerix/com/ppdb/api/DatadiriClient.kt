@@ -1,0 +1,30 @@
+package bralerix.com.ppdb.api
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Lazily built client for personal data calls, reading its base address from ApiConfig.
+ */
+object DatadiriClient {
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        // BODY level logs whole bodies, including uploaded image bytes and personal data.
+        level = HttpLoggingInterceptor.Level.BODY  // Biar semua log muncul
+    }
+
+    private val client = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)  // Tambahkan logger
+        .build()
+
+    val instance: DatadiriService by lazy {
+        Retrofit.Builder()
+            .baseUrl(ApiConfig.BASE_URL)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(DatadiriService::class.java)
+    }
+}

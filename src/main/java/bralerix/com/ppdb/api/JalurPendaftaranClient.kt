@@ -1,0 +1,30 @@
+package bralerix.com.ppdb.api
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Lazily built client for route calls, sharing ApiConfig's base address.
+ */
+object JalurPendaftaranClient {
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        // Logs full bodies of every request and response.
+        level = HttpLoggingInterceptor.Level.BODY  // Biar semua log muncul
+    }
+
+    private val client = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)  // Tambahkan logger
+        .build()
+
+    val instance: JalurPendaftaranService by lazy {
+        Retrofit.Builder()
+            .baseUrl(ApiConfig.BASE_URL)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(JalurPendaftaranService::class.java)
+    }
+}

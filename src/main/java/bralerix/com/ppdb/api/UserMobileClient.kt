@@ -1,0 +1,32 @@
+package bralerix.com.ppdb.api
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object UserMobileClient {
+    /**
+     * BODY level logs full request and response bodies, including every field sent to the user
+     * endpoints.
+     */
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BODY
+    }
+
+    private val client = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)
+        .build()
+    /**
+     * Created on first use and then cached; Retrofit resolves the relative paths below against
+     * this base URL.
+     */
+    val instance: UserMobileService by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://api.sekolah.example/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(UserMobileService::class.java)
+    }
+}

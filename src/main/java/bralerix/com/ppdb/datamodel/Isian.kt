@@ -1,0 +1,24 @@
+package bralerix.com.ppdb.datamodel
+
+/**
+ * Every field is a required non-null String. Each name has a matching C-suffixed counterpart,
+ * fourteen fields in all.
+ */
+data class Isian(
+    val NRAP:String,
+    val LEAD:String,
+    val PRES:String,
+    val RNK:String,
+    val TAHF:String,
+    val Jurusan:String,
+    val Keterampilan:String,
+
+    val NRAPC:String,
+    val LEADC:String,
+    val PRESC:String,
+    val RNKC:String,
+    val TAHFC:String,
+    val JurusanC:String,
+    val KeterampilanC:String
+
+)
