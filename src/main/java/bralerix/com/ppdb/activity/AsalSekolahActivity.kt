@@ -61,7 +61,7 @@ class AsalSekolahActivity : AppCompatActivity() {
     }
 
     private fun observer(){
-        viewModel.isLoading().observe(this){
+        viewModel.isLoading.observe(this){
             checkAllLoading()
         }
     }
@@ -74,7 +74,7 @@ class AsalSekolahActivity : AppCompatActivity() {
      * loading.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModel.isLoading().value ?: false
+        val loadingPelanggan = viewModel.isLoading.value ?: false
 
         val globalLoading = loadingPelanggan
 

@@ -27,6 +27,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import bralerix.com.ppdb.R
+import bralerix.com.ppdb.api.ApiConfig
 import bralerix.com.ppdb.api.DatadiriClient
 import bralerix.com.ppdb.databinding.ActivityDataDiriBinding
 import bralerix.com.ppdb.factory.DatadiriFactory
@@ -125,7 +126,7 @@ class DataDiriActivity : AppCompatActivity() {
         }
     }
     private fun observer() {
-        viewModel.isLoading().observe(this) { loading ->
+        viewModel.isLoading.observe(this) { loading ->
             checkAllLoading()
         }
     }
@@ -143,7 +144,7 @@ class DataDiriActivity : AppCompatActivity() {
      * Treats a not-yet-set loading value as not loading, so the overlay starts hidden.
      */
     private fun checkAllLoading() {
-        val isPelangganLoading = viewModel.isLoading().value ?: false
+        val isPelangganLoading = viewModel.isLoading.value ?: false
         handleLoading(isPelangganLoading)
     }
 
@@ -200,7 +201,7 @@ class DataDiriActivity : AppCompatActivity() {
                     binding.etTahunLulus.setText(response.data.thn_Lulus)
                     // The server returns only a file name; it is appended to the image base path.
                     if (!response.data.gambar.isNullOrEmpty()) {
-                        val imageUrl = "https://api-pmb.school.example/img/${response.data.gambar}"
+                        val imageUrl = "${ApiConfig.IMG_URL}${response.data.gambar}"
                         Glide.with(this)
                             .load(imageUrl)
                             .placeholder(R.drawable.ic_people) // Gambar placeholder sebelum gambar asli dimuat

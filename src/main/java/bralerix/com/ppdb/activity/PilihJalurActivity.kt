@@ -77,10 +77,10 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
         // Both observers ignore the value they receive and recompute the combined state, so
         // whichever LiveData fires last cannot hide the overlay while the other request is still
         // running.
-        viewModeljalur.isLoading().observe(this) { isLoading ->
+        viewModeljalur.isLoading.observe(this) { isLoading ->
             checkAllLoading()
         }
-        viewModelcasis.isLoading().observe(this) { isLoading ->
+        viewModelcasis.isLoading.observe(this) { isLoading ->
             checkAllLoading()
         }
     }
@@ -98,8 +98,8 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
      * loading. A flag that has never been set is treated as not loading.
      */
     private fun checkAllLoading() {
-        val loadingjalur = viewModeljalur.isLoading().value ?: false
-        val loadingcasis = viewModelcasis.isLoading().value ?: false
+        val loadingjalur = viewModeljalur.isLoading.value ?: false
+        val loadingcasis = viewModelcasis.isLoading.value ?: false
 
         handleLoading(loadingjalur || loadingcasis)
     }
@@ -113,7 +113,7 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
 
         // Each new list builds a fresh adapter with this activity as the click listener, so taps
         // on any item arrive in onItemClick.
-        viewModeljalur.getJalurs().observe(this){products ->
+        viewModeljalur.jalurs.observe(this){products ->
 
             jalurAdapter = JalurPendaftaranAdapter(products,this)
             binding.rvJalur.adapter = jalurAdapter
@@ -122,13 +122,13 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
 
         // Two observers are attached to the same error LiveData, so every non-null error message
         // is shown as two toasts.
-        viewModeljalur.getError().observe(this) { errorMessage ->
+        viewModeljalur.error.observe(this) { errorMessage ->
             if (errorMessage != null) {
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
             }
         }
 
-        viewModeljalur.getError().observe(this){error ->
+        viewModeljalur.error.observe(this){error ->
             if (error != null){
                 Toast.makeText(this,error,Toast.LENGTH_SHORT).show()
             }

@@ -99,10 +99,10 @@ class SaratPilihActivity:AppCompatActivity() {
     }
 
     private fun observer() {
-        viewModeljalur.isLoading().observe(this) {
+        viewModeljalur.isLoading.observe(this) {
             checkAllLoading()
         }
-        viewModeldiri.isLoading().observe(this) {
+        viewModeldiri.isLoading.observe(this) {
             checkAllLoading()
         }
     }
@@ -119,8 +119,8 @@ class SaratPilihActivity:AppCompatActivity() {
      * null value counts as not loading.
      */
     private fun checkAllLoading() {
-        val isModuleLoading = viewModeljalur.isLoading().value ?: false
-        val isPelangganLoading = viewModeldiri.isLoading().value ?: false
+        val isModuleLoading = viewModeljalur.isLoading.value ?: false
+        val isPelangganLoading = viewModeldiri.isLoading.value ?: false
 
         handleLoading(isModuleLoading  || isPelangganLoading)
     }

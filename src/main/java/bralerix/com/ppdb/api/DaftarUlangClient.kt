@@ -19,14 +19,14 @@ object DaftarUlangClient {
         .addInterceptor(loggingInterceptor)  // Tambahkan logger
         .build()
 
-    val instance: DaftarUlangService by lazy {
-        // The base address is written out here rather than read from ApiConfig, so changing
-        // ApiConfig alone does not move this client.
+    private val service: DaftarUlangService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.sekolah.example/")
+            .baseUrl(ApiConfig.BASE_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(DaftarUlangService::class.java)
     }
+
+    fun getInstance(): DaftarUlangService = service
 }

@@ -19,7 +19,7 @@ object DatadiriClient {
         .addInterceptor(loggingInterceptor)  // Tambahkan logger
         .build()
 
-    val instance: DatadiriService by lazy {
+    private val service: DatadiriService by lazy {
         Retrofit.Builder()
             .baseUrl(ApiConfig.BASE_URL)
             .client(client)
@@ -27,4 +27,6 @@ object DatadiriClient {
             .build()
             .create(DatadiriService::class.java)
     }
+
+    fun getInstance(): DatadiriService = service
 }

@@ -19,7 +19,7 @@ object JalurPendaftaranClient {
         .addInterceptor(loggingInterceptor)  // Tambahkan logger
         .build()
 
-    val instance: JalurPendaftaranService by lazy {
+    private val service: JalurPendaftaranService by lazy {
         Retrofit.Builder()
             .baseUrl(ApiConfig.BASE_URL)
             .client(client)
@@ -27,4 +27,6 @@ object JalurPendaftaranClient {
             .build()
             .create(JalurPendaftaranService::class.java)
     }
+
+    fun getInstance(): JalurPendaftaranService = service
 }

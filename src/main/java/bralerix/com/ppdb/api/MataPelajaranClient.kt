@@ -17,12 +17,14 @@ object MataPelajaranClient {
     /**
      * Built lazily on first access, once per process; later calls reuse the same service.
      */
-    val instance: MataPelajaranService by lazy {
+    private val service: MataPelajaranService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.sekolah.example/")
+            .baseUrl(ApiConfig.BASE_URL)
             .client(http)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(MataPelajaranService::class.java)
     }
+
+    fun getInstance(): MataPelajaranService = service
 }

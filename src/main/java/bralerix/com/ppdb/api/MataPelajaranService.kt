@@ -28,22 +28,22 @@ interface MataPelajaranService {
      */
     @FormUrlEncoded
     @POST("user/matapelajaranlist")
-    suspend fun getmatapelajaran(@Field("asal_sekolah") asal_sekolah: String): retrofit2.Response<MataPelajaranResponse>
+    suspend fun getmatapelajaran(@Field("asal_sekolah") asal_sekolah: String?): retrofit2.Response<MataPelajaranResponse>
 
     /**
      * The whole list goes as one JSON array; an empty list still posts an empty array.
      */
     @POST("user/savenilai")
-    suspend fun simpanNilai(@Body nilaiList: List<NilaiPost>): retrofit2.Response<NilaiResponse>
+    suspend fun simpanNilai(@Body nilaiList: List<NilaiPost?>?): retrofit2.Response<NilaiResponse>
 
     @POST("user/simpanpeminatan")
-    suspend fun simpanPeminatan(@Body post: Peminatan): retrofit2.Response<PeminatanResponse>
+    suspend fun simpanPeminatan(@Body post: Peminatan?): retrofit2.Response<PeminatanResponse>
 
     @POST("user/simpanprestasi")
-    suspend fun simpanPrestasi(@Body post: Prestasi): retrofit2.Response<PrestasiResponse>
+    suspend fun simpanPrestasi(@Body post: Prestasi?): retrofit2.Response<PrestasiResponse>
 
     @POST("user/simpanketerampilan")
-    suspend fun simpanKeterampilan(@Body post: Keterampilan): retrofit2.Response<KeterampilanResponse>
+    suspend fun simpanKeterampilan(@Body post: Keterampilan?): retrofit2.Response<KeterampilanResponse>
 
     /**
      * Each part is a separate RequestBody; callers must build all four, since none is optional.
@@ -51,9 +51,9 @@ interface MataPelajaranService {
     @Multipart
     @POST("user/simpanhafalan")
     suspend fun simpanHafalan(
-        @Part("nmr_pendaftaran") nmr_pendaftaran: RequestBody,
-        @Part("jalur") jalur: RequestBody,
-        @Part("hafalan") hafalan: RequestBody,
-        @Part("jlhhafalan") jlhhafalan: RequestBody
+        @Part("nmr_pendaftaran") nmr_pendaftaran: RequestBody?,
+        @Part("jalur") jalur: RequestBody?,
+        @Part("hafalan") hafalan: RequestBody?,
+        @Part("jlhhafalan") jlhhafalan: RequestBody?
     ): retrofit2.Response<HafalanResponse>
 }

@@ -21,12 +21,14 @@ object UserMobileClient {
      * Created on first use and then cached; Retrofit resolves the relative paths below against
      * this base URL.
      */
-    val instance: UserMobileService by lazy {
+    private val service: UserMobileService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.sekolah.example/")
+            .baseUrl(ApiConfig.BASE_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UserMobileService::class.java)
     }
+
+    fun getInstance(): UserMobileService = service
 }

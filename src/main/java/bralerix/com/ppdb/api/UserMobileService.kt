@@ -14,7 +14,7 @@ import bralerix.com.ppdb.datamodel.UserMobileResponse
 interface UserMobileService {
 
     @POST("user/createusermobile")
-    suspend fun createUserMobile(@Body post: UserMobile): Response<UserMobileResponse>
+    suspend fun createUserMobile(@Body post: UserMobile?): Response<UserMobileResponse>
 
     @POST("user/cariuser")
     suspend fun cariUser(

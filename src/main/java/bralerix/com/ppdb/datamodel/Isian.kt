@@ -10,15 +10,15 @@ data class Isian(
     val PRES:String,
     val RNK:String,
     val TAHF:String,
-    val Jurusan:String,
-    val Keterampilan:String,
+    val jurusan:String,
+    val keterampilan:String,
 
     val NRAPC:String,
     val LEADC:String,
     val PRESC:String,
     val RNKC:String,
     val TAHFC:String,
-    val JurusanC:String,
-    val KeterampilanC:String
+    val jurusanC:String,
+    val keterampilanC:String
 
 )

@@ -7,6 +7,6 @@ data class NilaiPost(
     val Nmr_Pendaftaran: String,
     val Mata_Pelajaran: String,
     val KKM: String,
-    val Nilai: String,
+    val nilai: String,
     val Semester: String,
 )

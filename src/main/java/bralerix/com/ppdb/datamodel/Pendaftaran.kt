@@ -5,8 +5,8 @@ package bralerix.com.ppdb.datamodel
  */
 data class Pendaftaran(
     val Jalur: String,
-    val Mulai: String,
-    val Selesai: String,
+    val mulai: String,
+    val selesai: String,
     val Pengumuman: String,
     val Daftar_Ulang_Mulai: String,
     val Daftar_Ulang_Selesai: String

@@ -6,7 +6,7 @@ package bralerix.com.ppdb.datamodel
  */
 data class RankingKelas(
     val Nmr_Pendaftaran: String,
-    val Ranking: String,
+    val ranking: String,
     val Semester: String,
     val Madrasah: String
 )

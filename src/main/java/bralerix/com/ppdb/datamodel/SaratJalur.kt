@@ -7,5 +7,5 @@ package bralerix.com.ppdb.datamodel
 data class SaratJalur(
     val Kode_Jalur: String,
     val Jalur: String,
-    val Sarat: String
+    val sarat: String
 )

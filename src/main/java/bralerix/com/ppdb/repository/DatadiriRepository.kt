@@ -242,9 +242,9 @@ class DatadiriRepository(
             Result.failure(e)
         }
     }
-    suspend fun cariisian(jalur: RequestBody,edp: RequestBody,asalsekolah: RequestBody): IsianRespon {
+    suspend fun cariisian(jalur: RequestBody,edp: RequestBody,asalSekolah: RequestBody): IsianRespon {
         return try {
-            val response = apiService.cariIsian(jalur,edp,asalsekolah)
+            val response = apiService.cariIsian(jalur,edp,asalSekolah)
 
             if (response.isSuccessful) {
                 // Operator Elvis (?:) aman digunakan di sini untuk mencegah null pointer

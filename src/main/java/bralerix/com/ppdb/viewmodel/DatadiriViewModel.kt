@@ -51,8 +51,8 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
     val sekolahs: LiveData<List<String>> = _sekolahs
 
     //variabel untuk data diri
-    private val _apiResponsedatadiri = MutableLiveData<DatadiriResponse?>()
-    val apiResponsedatadiri: LiveData<DatadiriResponse?> = _apiResponsedatadiri
+    private val _apiResponsedatadiri = MutableLiveData<DatadiriResponse>()
+    val apiResponsedatadiri: LiveData<DatadiriResponse> = _apiResponsedatadiri
 
     //variabel untuk data isian
     private val _dataisian = MutableLiveData<Isian?>()

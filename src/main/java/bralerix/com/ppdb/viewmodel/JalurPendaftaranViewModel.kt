@@ -27,14 +27,14 @@ class JalurPendaftaranViewModel(
     private val _sarats = MutableLiveData<List<SaratJalur>>()
     val sarats: LiveData<List<SaratJalur>> = _sarats
 
-    private val _apiResponsejalur = MutableLiveData<JalurPendaftaranResponse?>()
-    val apiResponsejalur: LiveData<JalurPendaftaranResponse?> get() = _apiResponsejalur
+    private val _apiResponsejalur = MutableLiveData<JalurPendaftaranResponse>()
+    val apiResponsejalur: LiveData<JalurPendaftaranResponse> get() = _apiResponsejalur
 
     private val _jalurone = MutableLiveData<JalurPendaftaran?>()
     val jalurone: LiveData<JalurPendaftaran?> get() = _jalurone
 
-    private val _apiResponsewaktu = MutableLiveData<PendaftaranResponse?>()
-    val apiResponsewaktu: LiveData<PendaftaranResponse?> get() = _apiResponsewaktu
+    private val _apiResponsewaktu = MutableLiveData<PendaftaranResponse>()
+    val apiResponsewaktu: LiveData<PendaftaranResponse> get() = _apiResponsewaktu
 
     /**
      * Written whenever a waktu response arrives, but it has no public accessor.

@@ -55,7 +55,7 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
     private val _apiResponketerampilan = MutableLiveData<KeterampilanResponse>()
     val apiResponketerampilan : LiveData<KeterampilanResponse> = _apiResponketerampilan
 
-    fun MataPelajaranlist(asal_sekolah : String) {
+    fun MataPelajaranlist(asal_sekolah : String?) {
         _isLoading.value = true
         // Clears the previous error before the request starts, so observers do not show an old
         // message for a new attempt.

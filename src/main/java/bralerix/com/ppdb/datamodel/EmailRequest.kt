@@ -1,0 +1,3 @@
+package bralerix.com.ppdb.datamodel
+
+data class EmailRequest(val email: String?)

@@ -1,0 +1,3 @@
+package bralerix.com.ppdb.datamodel
+
+data class SekolahResponseTabel(val status: String, val message: String, val data: List<Sekolah>?)

@@ -1,0 +1,3 @@
+package bralerix.com.ppdb.datamodel
+
+data class UserMobileResponse(val status: String, val message: String, val data: UserMobile?)
