@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import bralerix.com.ppdb.activity.LoginActivity
+import bralerix.com.ppdb.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +64,25 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Makes sure the account exists in the sign-in service, signed out (the test's own call). */
+    fun account(email: String, password: String = "rahasia1") {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    /** From the app's start through sign-in: the home screen that the account reaches. */
+    fun <T : Activity> signIn(email: String, home: Class<T>, password: String = "rahasia1"): T {
+        account(email, password)
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        val login = next(main, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor("the home screen") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login, home)
+    }
 
     /** The texts of the views with the given id in each laid-out row of the list. */
     fun rows(list: RecyclerView, id: Int): List<String> {
