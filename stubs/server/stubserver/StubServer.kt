@@ -135,6 +135,9 @@ class StubServer(dataFile: File = defaultSeed(), private val port: Int = 0) {
     @Synchronized fun student(email: String): MutableMap<String, Any?>? =
         students.firstOrNull { email.isNotBlank() && it.s("EDP").equals(email.trim(), true) }
 
+    /** Copies of the device records that createusermobile stored (uid, token, email, role). */
+    @Synchronized fun devices(): List<Map<String, Any?>> = devices.values.map { LinkedHashMap(it) }
+
     /** A stored upload (photo or document) by file name. */
     @Synchronized fun file(name: String): Upload? = files[name]
 

@@ -1,6 +1,8 @@
 package bralerix.com.ppdb.fmc
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.os.Build
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
@@ -89,6 +91,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Posting to a channel ID needs a channel with that ID already created on Android 8.0 and
         // above, or the notification is dropped; PRIORITY_HIGH only matters on older versions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, "Notifikasi PPDB", NotificationManager.IMPORTANCE_HIGH))
+        }
         val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(notificationIcon)
             .setContentTitle(title)
