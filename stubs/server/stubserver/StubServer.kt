@@ -250,7 +250,7 @@ class StubServer(dataFile: File = defaultSeed(), private val port: Int = 0) {
             "user/createusermobile" -> createUser(r)
             "user/cariuser" -> cariUser(r)
             "daftarulang/caridaftarulang" -> cariDaftarUlang(r)
-            "daftarulang/simpandaftarulangdiri" -> simpanDaftarUlang(r, DU_DIRI, "Data diri daftar ulang")
+            "daftarulang/simpandaftarulangdiri" -> simpanDaftarUlang(r, DU_DIRI, "Data diri daftar ulang", wajib = false)
             "daftarulang/simpandaftarulangayah" -> simpanDaftarUlang(r, DU_AYAH, "Data ayah")
             "daftarulang/simpandaftarulangibu" -> simpanDaftarUlang(r, DU_IBU, "Data ibu")
             "daftarulang/simpandaftarulangwali" -> simpanDaftarUlang(r, DU_WALI, "Data wali")
@@ -507,12 +507,13 @@ class StubServer(dataFile: File = defaultSeed(), private val port: Int = 0) {
         return if (released(s, "LULUS")) s to null else null to "Daftar ulang hanya untuk siswa yang dinyatakan lulus"
     }
 
-    private fun simpanDaftarUlang(r: Req, fields: List<String>, what: String): Out {
+    /** Every part must come; for the parents' and guardian's forms (wajib) none may be blank either. */
+    private fun simpanDaftarUlang(r: Req, fields: List<String>, what: String, wajib: Boolean = true): Out {
         val (s, err) = duOwner(r["email"])
         if (s == null) return json(env("error", err!!))
         // Part names equal the keys without case and underscores, except kota<x> for kab_Kota_<x>.
         fun part(k: String) = r.p[norm(k)] ?: r.p[norm(k).replace("kabkota", "kota")]
-        val missing = fields.filter { part(it) == null }
+        val missing = fields.filter { part(it) == null || (wajib && part(it)!!.isBlank()) }
         if (missing.isNotEmpty()) return json(env("validasi", "Data belum lengkap: " + missing.joinToString(", ")))
         val d = duRecord(s)
         fields.forEach { k -> d[k] = part(k)!!.trim().let { v -> if (k in IMUNISASI) (if (v.isBlank()) "TIDAK" else "YA") else v } }

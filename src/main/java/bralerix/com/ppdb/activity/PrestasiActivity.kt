@@ -177,11 +177,9 @@ class PrestasiActivity : AppCompatActivity() {
         // sent as-is with no check here.
         val namaLomba = binding.etNamaLomba.text.toString()
         val tahun = binding.actvTahun.text.toString()
-        val penyelenggara = binding.actvJenisPenyelenggaraan.text.toString()
+        val penyelenggara = binding.etPenyelenggara.text.toString()
         val tingkat = binding.actvTingkat.text.toString()
         val juara = binding.actvJuara.text.toString()
-        // Both penyelenggara and jenisPenyelenggara read the same field, so the two values sent
-        // are always identical.
         val jenisPenyelenggara = binding.actvJenisPenyelenggaraan.text.toString()
         val satuanLomba = binding.actvSatuanLomba.text.toString()
         viewModelmapel.createPrestasi(nmrPendaftaran, namaLomba, tahun, penyelenggara, tingkat, juara, jenisPenyelenggara, satuanLomba)
