@@ -1,20 +1,10 @@
 package bralerix.com.ppdb.repository
 
-import android.content.ContentValues
 import android.content.Context
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
-import java.io.File
-import java.io.FileOutputStream
-import java.io.OutputStream
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import retrofit2.Response
 import bralerix.com.ppdb.api.DaftarUlangService
 import bralerix.com.ppdb.datamodel.ResponseDaftarulang
@@ -202,57 +192,17 @@ class DaftarUlangRepository(
     ): ResponseDaftarulang = kirim {
         fun kosong(name: String) = MultipartBody.Part.createFormData(name, "")
         apiService.uploadBerkas(
-            email.part(), akte ?: kosong("akte"), kk ?: kosong("kk"), ijazah ?:
-            kosong("ijazah"),
+            email.part(), akte ?: kosong("akte"), kk ?: kosong("kk"), ijazah ?: kosong("ijazah"),
             su_per ?: kosong("su_per"), kip ?: kosong("kip")
         )
     }
 
     suspend fun cetakformulirdu(email: String, context: Context): Boolean =
-        simpanPdf("formulir_daftarulang", email, context) { apiService.cetakFormulirdu(email.part()) }
+        simpanPdf("formulir_daftarulang_$email", context) { apiService.cetakFormulirdu(email.part()) }
 
     suspend fun cetaksuper(email: String, context: Context): Boolean =
-        simpanPdf("surat_pernyataan", email, context) { apiService.cetakSuper(email.part()) }
+        simpanPdf("surat_pernyataan_$email", context) { apiService.cetakSuper(email.part()) }
 
     suspend fun cetaktandalulus(email: String, context: Context): Boolean =
-        simpanPdf("tanda_lulus", email, context) { apiService.tandalulus(email.part()) }
-
-    /**
-     * Saves the PDF that the call answers to the Download folder as name_key_time.pdf; any failure
-     * in the request or the write gives false.
-     */
-    @Suppress("DEPRECATION")
-    private suspend fun simpanPdf(
-        name: String,
-        key: String,
-        context: Context,
-        call: suspend () -> Response<ResponseBody>
-    ): Boolean = withContext(Dispatchers.IO) {
-        try {
-            val response = call()
-            if (!response.isSuccessful) return@withContext false
-            val body = response.body() ?: return@withContext false
-            val fileName = "${name}_${key}_${System.currentTimeMillis()}.pdf"
-            val fos: OutputStream?
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val resolver = context.contentResolver
-                val contentValues = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
-                }
-                val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                fos = uri?.let { resolver.openOutputStream(it) }
-            } else {
-                val fullDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                fos = FileOutputStream(File(fullDirectory, fileName))
-            }
-            if (fos == null) return@withContext false
-            fos.use { output -> body.byteStream().use { input -> input.copyTo(output) } }
-            true
-        } catch (e: Exception) {
-            e.printStackTrace()
-            false
-        }
-    }
+        simpanPdf("tanda_lulus_$email", context) { apiService.tandalulus(email.part()) }
 }

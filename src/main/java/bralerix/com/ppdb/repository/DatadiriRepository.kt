@@ -14,6 +14,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import bralerix.com.ppdb.api.DatadiriService
 import bralerix.com.ppdb.datamodel.DatadiriResponse
 import bralerix.com.ppdb.datamodel.EmailRequest
@@ -289,67 +291,79 @@ class DatadiriRepository(
         }
     }
     //-----------------------------------------------------------
-    @Suppress("DEPRECATION")
     suspend fun cetakformulir(
         nmrpendaftaran: String,
         context: Context
-    ): Boolean = withContext(Dispatchers.IO) {
-        // Any failure in the request or the file write is logged and turned into false, so callers
-        // only see a Boolean.
-        try {
-            // 1. Panggil API untuk mendapatkan ResponseBody (File PDF)
-            // Gunakan RequestBody agar sesuai dengan yang didefinisikan di Retrofit
-            val nmrPendaftaranBody = nmrpendaftaran.toRequestBody("text/plain".toMediaType())
-            val response = apiService.cetakFormulir(nmrPendaftaranBody)
+    ): Boolean = simpanPdf("formulir_${nmrpendaftaran}", context) {
+        // 1. Panggil API untuk mendapatkan ResponseBody (File PDF)
+        // Gunakan RequestBody agar sesuai dengan yang didefinisikan di Retrofit
+        val nmrPendaftaranBody = nmrpendaftaran.toRequestBody("text/plain".toMediaType())
+        apiService.cetakFormulir(nmrPendaftaranBody)
+    }
+}
 
-            if (response.isSuccessful) {
-                // A successful response with no body counts as a failed print, so no empty file is
-                // created.
-                val body = response.body() ?: return@withContext false
-                // The millisecond timestamp keeps repeated prints of the same registration number
-                // from reusing one file name, e.g. formulir_123_1700000000000.pdf.
-                val fileName = "formulir_${nmrpendaftaran}_${System.currentTimeMillis()}.pdf"
-                val fos: OutputStream?
+/**
+ * Saves the PDF that the call answers to the Download folder as name_time.pdf, for the print calls
+ * of this repository and DaftarUlangRepository.
+ */
+@Suppress("DEPRECATION")
+internal suspend fun simpanPdf(
+    name: String,
+    context: Context,
+    call: suspend () -> Response<ResponseBody>
+): Boolean = withContext(Dispatchers.IO) {
+    // Any failure in the request or the file write is logged and turned into false, so callers
+    // only see a Boolean.
+    try {
+        val response = call()
 
-                // 2. Proses Simpan ke Folder Download
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // Untuk Android 10 ke atas
-                    val resolver = context.contentResolver
-                    val contentValues = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                        put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                        // RELATIVE_PATH puts the entry in the public Download folder without a
-                        // storage path or storage permission on Android 10 and later.
-                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
-                    }
-                    // The name imageUri refers to the Downloads entry for this PDF, not to an
-                    // image.
-                    val imageUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                    fos = imageUri?.let { resolver.openOutputStream(it) }
-                } else {
-                    // Untuk Android 9 ke bawah (membutuhkan izin WRITE_EXTERNAL_STORAGE jika targetSDK < 30)
-                    val fullDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    val file = File(fullDirectory, fileName)
-                    fos = FileOutputStream(file)
+        if (response.isSuccessful) {
+            // A successful response with no body counts as a failed print, so no empty file is
+            // created.
+            val body = response.body() ?: return@withContext false
+            // The millisecond timestamp keeps repeated prints of the same registration number
+            // from reusing one file name, e.g. formulir_123_1700000000000.pdf.
+            val fileName = "${name}_${System.currentTimeMillis()}.pdf"
+            val fos: OutputStream?
+
+            // 2. Proses Simpan ke Folder Download
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Untuk Android 10 ke atas
+                val resolver = context.contentResolver
+                val contentValues = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
+                    // RELATIVE_PATH puts the entry in the public Download folder without a
+                    // storage path or storage permission on Android 10 and later.
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
-
-                // 3. Tulis byte stream dari response ke file
-                if (fos == null) return@withContext false
-                // The PDF bytes are streamed into the output rather than buffered, and both
-                // streams are closed by use even when copyTo throws; the exception is then caught
-                // below and reported as false.
-                fos.use { output ->
-                    body.byteStream().use { input ->
-                        input.copyTo(output)
-                    }
-                }
-                true
+                // The name imageUri refers to the Downloads entry for this PDF, not to an
+                // image.
+                val imageUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+                fos = imageUri?.let { resolver.openOutputStream(it) }
             } else {
-                false
+                // Untuk Android 9 ke bawah (membutuhkan izin WRITE_EXTERNAL_STORAGE jika targetSDK < 30)
+                val fullDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val file = File(fullDirectory, fileName)
+                fos = FileOutputStream(file)
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
+
+            // 3. Tulis byte stream dari response ke file
+            if (fos == null) return@withContext false
+            // The PDF bytes are streamed into the output rather than buffered, and both
+            // streams are closed by use even when copyTo throws; the exception is then caught
+            // below and reported as false.
+            fos.use { output ->
+                body.byteStream().use { input ->
+                    input.copyTo(output)
+                }
+            }
+            true
+        } else {
             false
         }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
     }
 }
