@@ -56,7 +56,6 @@ private val DIRI_INPUT = keys("""NISN nama nama_Ayah nama_Ibu tempat_Lahir tgl_L
 private val DU_DIRI = keys("""nama_Siswa kewarganegaraan anak_Ke jlh_Saudara cita_Cita hobi tempat_Tinggal_Siswa provinsi
     kordinat_Rumah kodepos transportasi jarak waktu biaya_Sekolah keb_Khusus keb_Disabilitas tk_RA paud hepatitis_B polio
     bcg campak dpt covid no_KIP no_KKS no_PKH no_KK kepala_Keluarga""")
-private val IMUNISASI = keys("hepatitis_B polio bcg campak dpt covid")
 private val PARENT = keys("""nama status kewarganegaraan nik tempat_Lahir tanggal_Lahir pendidikan pekerjaan penghasilan
     no_Hp domisili status_Tempat_Tinggal provinsi kab_Kota kecamatan desa_Kelurahan alamat kodepos""")
 
@@ -222,7 +221,7 @@ class StubServer(dataFile: File = defaultSeed(), private val port: Int = 0) {
                 })
             }
             path == "user/sekolahlist" -> json(env("success", "Daftar sekolah", schools.map { pick(it, SEKOLAH) }))
-            path == "user/pekerjaanlist" -> json(env("success", "Daftar pekerjaan", jobs.map { mapOf("pekerjaan" to it) }))
+            path == "user/pekerjaanlist" -> json(env("success", "Daftar pekerjaan", jobs.map { mapOf("Pekerjaan" to it) }))
             path.startsWith("img/") -> files[URLDecoder.decode(path.removePrefix("img/"), "UTF-8")]
                 ?.let { Out(200, it.type, it.bytes) } ?: json(env("error", "Berkas tidak ditemukan"), 404)
             else -> json(env("error", "Tidak ada: GET /$path"), 404)
@@ -516,7 +515,7 @@ class StubServer(dataFile: File = defaultSeed(), private val port: Int = 0) {
         val missing = fields.filter { part(it) == null || (wajib && part(it)!!.isBlank()) }
         if (missing.isNotEmpty()) return json(env("validasi", "Data belum lengkap: " + missing.joinToString(", ")))
         val d = duRecord(s)
-        fields.forEach { k -> d[k] = part(k)!!.trim().let { v -> if (k in IMUNISASI) (if (v.isBlank()) "TIDAK" else "YA") else v } }
+        fields.forEach { k -> d[k] = part(k)!!.trim() }
         return json(env("success", "$what berhasil disimpan", duOut(s)))
     }
 

@@ -9,7 +9,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import bralerix.com.ppdb.activity.*
+import androidx.fragment.app.DialogFragment
 import java.time.LocalDate
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -125,10 +127,9 @@ class DaftarUlangTest : AppTest() {
 
     @Test
     fun eachFormSavesAndShowsItsDataOnTheNextOpening() {
-        // Fields the forms send but do not fill in again when opened.
+        // Fields the personal form sends but does not fill in again when opened.
         val notShown = setOf("spinner_kewarganegaraan", "spinner_anak_ke", "spinner_jml_saudara", "spinner_tempat_tinggal",
-            "spinner_waktu", "spinner_biaya_sekolah") + listOf("ayah", "ibu", "wali").flatMap {
-            listOf("spinner_pendidikan_$it", "spinner_penghasilan_$it", "spinner_status_tinggal_$it") }
+            "spinner_waktu", "spinner_biaya_sekolah")
         var hub = hub("isi@siswa.example")
         for ((card, form, save) in listOf(Triple(R.id.card_data_diri, DaftarUlangDiriActivity::class.java, R.id.btn_simpan_lengkap),
                 Triple(R.id.card_data_ayah, DaftarUlangAyahActivity::class.java, R.id.btn_simpan_ayah),
@@ -151,6 +152,29 @@ class DaftarUlangTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val du = server.student("isi@siswa.example")!!["daftarulang"] as Map<String, Any?>
         assertEquals(listOf("WNI", "YA", "isi et_nama_wali", "isi et_kab_ibu"), listOf(du["kewarganegaraan"], du["covid"], du["Nama_Wali"], du["kab_Kota_Ibu"]))
+    }
+
+    @Test
+    fun parentFormsWriteThePickedDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val hub = hub("ulang@siswa.example")
+            for ((card, form, field) in listOf(Triple(R.id.card_data_ayah, DaftarUlangAyahActivity::class.java, R.id.et_tanggal_lahir_ayah),
+                    Triple(R.id.card_data_ibu, DaftarUlangIbuActivity::class.java, R.id.et_tanggal_lahir_ibu),
+                    Triple(R.id.card_data_wali, DaftarUlangWaliActivity::class.java, R.id.et_tanggal_lahir_wali))) {
+                hub.findViewById<View>(card).performClick()
+                val f = next(hub, form)
+                waitFor("the lookup") { f.findViewById<View>(R.id.loadingOverlay).visibility != View.VISIBLE }
+                f.findViewById<View>(field).performClick()
+                waitFor("the picker") { f.supportFragmentManager.findFragmentByTag("DATE_PICKER")?.view != null }
+                (f.supportFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment).dialog!!
+                    .findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+                assertEquals(form.simpleName, LocalDate.now().toString(), f.findViewById<EditText>(field).text.toString())
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -15,12 +15,17 @@ import bralerix.com.ppdb.activity.CalonSiswaActivity
 import bralerix.com.ppdb.activity.DataDiriActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 import java.util.Calendar
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class DataDiriTest : Forms() {
     private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==")
@@ -48,6 +53,13 @@ class DataDiriTest : Forms() {
     @Test
     fun newStudentSavesHerDataWithPhotoAndSeesItFromTheStub() {
         val email = "foto@siswa.example"
+        val log = StringBuilder()
+        val handler = object : Handler() {
+            override fun publish(r: LogRecord) { log.append(r.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
         val d = open(email)
         val jobs = d.findViewById<AutoCompleteTextView>(R.id.etPekerjaanAyah).adapter
         assertEquals(9, jobs.count)
@@ -77,8 +89,20 @@ class DataDiriTest : Forms() {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor("the picked date") { d.text(R.id.etTglLahir) == "12-5-2010" }
+        // A refused save shows only its own answer, not the lookup's that was there before.
+        set(d, R.id.etNISN, server.student("daftar@siswa.example")!!["NISN"].toString())
+        ShadowToast.reset()
+        d.click(R.id.btnSimpanData)
+        waitFor("the refusal") { toast() != null }
+        assertEquals(listOf("NISN sudah terdaftar", 1), listOf(toast(), ShadowToast.shownToastCount()))
+        set(d, R.id.etNISN, "0099990001")
+        ShadowToast.reset()
         d.click(R.id.btnSimpanData)
         savedHome(d, "Data diri berhasil disimpan")
+        assertEquals(1, ShadowToast.shownToastCount())
+        // The calls are logged without their bodies, so no personal data reaches the device log.
+        Logger.getLogger("").removeHandler(handler)
+        assertTrue(log.contains("/user/createdatadiri") && !log.contains("3201019990000001") && !log.contains("Rani Kusuma"))
 
         val s = server.student(email)!!
         assertEquals(listOf("Rani Kusuma", "Perempuan", "12-5-2010", "Petani", "Ibu Rumah Tangga", "DAFTAR"),

@@ -31,6 +31,7 @@ class PanitiaTest : AppTest() {
         val home = drawerItem(R.id.nav_logout_panitia)
         assertNull(FirebaseAuth.getInstance().currentUser)
         next(home, MainActivity::class.java)
+        assertTrue(home.isFinishing)
     }
 
     @Test

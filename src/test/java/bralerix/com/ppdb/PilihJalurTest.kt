@@ -7,6 +7,7 @@ import bralerix.com.ppdb.activity.SaratPilihActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class PilihJalurTest : Forms() {
     private fun open(email: String) = fromHome(email, R.id.btn_pilih_jalur, PilihJalurActivity::class.java).also { p ->
@@ -32,8 +33,13 @@ class PilihJalurTest : Forms() {
         assertEquals(listOf("Sertifikat lomba minimal tingkat kabupaten", "Ranking kelas semester 1-5", "Nilai rapor semester 1-5"),
             rows(s.findViewById(R.id.rvSyarat), R.id.tvDeskripsiSyarat))
         assertEquals("Waktu Pendaftaran dari : 2020-01-01 hingga 2099-12-31", s.text(R.id.tvwaktu))
+        // A double tap sends the choice twice; each answer is shown once.
+        s.click(R.id.btnSiapPilih)
         s.click(R.id.btnSiapPilih)
         savedHome(s, "Jalur Prestasi berhasil dipilih")
+        val settled = System.currentTimeMillis() + 1000
+        waitFor { ShadowToast.shownToastCount() >= 2 && System.currentTimeMillis() > settled }
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals("PRES", server.student("jalur@siswa.example")!!["jalur"])
     }
 

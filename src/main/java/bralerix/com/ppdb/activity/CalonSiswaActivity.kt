@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import bralerix.com.ppdb.R
@@ -37,6 +38,8 @@ class CalonSiswaActivity : AppCompatActivity() {
     private lateinit var viewModel: DatadiriViewModel
     private lateinit var daftarUlangViewModel: DaftarUlangViewModel
     private lateinit var jalurViewModel: JalurPendaftaranViewModel
+    private var downloadJob: Job? = null
+    private var tandalulusJob: Job? = null
 
     /**
      * These repositories are created lazily, on first use in onCreate, while jalurRepository is
@@ -325,9 +328,10 @@ class CalonSiswaActivity : AppCompatActivity() {
     }
 
     private fun observeDownloadStatetlulus() {
-        lifecycleScope.launch {
-            // This collector lives until the activity's lifecycle scope ends, not until the
-            // download finishes; it keeps reacting to any later state the view model emits.
+        tandalulusJob?.cancel()
+        tandalulusJob = lifecycleScope.launch {
+            // This collector lives until the next tap replaces it or the activity's lifecycle
+            // scope ends; it keeps reacting to any later state the view model emits.
             daftarUlangViewModel.downloadState.collect(TandalulusDownloadStateCollector(this@CalonSiswaActivity))
         }
     }
@@ -339,8 +343,8 @@ class CalonSiswaActivity : AppCompatActivity() {
     private class TandalulusDownloadStateCollector(private val activity: CalonSiswaActivity) :
         kotlinx.coroutines.flow.FlowCollector<DownloadState> {
         override suspend fun emit(value: DownloadState) {
-            // Each call to download() starts a new collector on the same flow, so after N taps
-            // every state change shows N toasts.
+            // Each call to download() replaces the previous collector, so every state change
+            // shows one toast.
             when (value) {
                 is DownloadState.Idle -> {}
                 is DownloadState.Loading -> Toast.makeText(activity, "Mengunduh...", Toast.LENGTH_SHORT).show()
@@ -351,7 +355,8 @@ class CalonSiswaActivity : AppCompatActivity() {
     }
 
     private fun observeDownloadState() {
-        lifecycleScope.launch {
+        downloadJob?.cancel()
+        downloadJob = lifecycleScope.launch {
             viewModel.downloadState.collect(DownloadStateCollector(this@CalonSiswaActivity))
         }
     }
@@ -420,10 +425,9 @@ class CalonSiswaActivity : AppCompatActivity() {
                     if (response.data.status == "TIDAK LULUS" && response.data.rilis == "Rilis") {
                         jalurViewModel.cariJalur(response.data.jalur.toString())
 
-                        // This observer is registered inside the data-diri observer, so each new
-                        // data-diri emission adds another observer on apiResponsejalur; all of
-                        // them set the same migrasi visibility.
-                        jalurViewModel.apiResponsejalur.observe(this) { jalurResponse ->
+                        // This observer is registered inside the data-diri observer, only on the
+                        // first emission that reaches here, so later emissions add no copies.
+                        if (!jalurViewModel.apiResponsejalur.hasObservers()) jalurViewModel.apiResponsejalur.observe(this) { jalurResponse ->
                             if (jalurResponse.status == "success") {
                                 val data = jalurResponse.data
                                 if (data?.migrasi == "Ya") {
@@ -485,10 +489,9 @@ class CalonSiswaActivity : AppCompatActivity() {
                             asalsekolah.toRequestBody()
                         )
 
-                        // Like the jalur observer above, this is added again on every successful
-                        // data-diri emission, and each copy reapplies the same button visibility
-                        // and colours.
-                        viewModel.apiResponseisian.observe(this) { isianResponse ->
+                        // Like the jalur observer above, this is added once, on the first
+                        // data-diri emission with a jalur.
+                        if (!viewModel.apiResponseisian.hasObservers()) viewModel.apiResponseisian.observe(this) { isianResponse ->
                             if (isianResponse?.status == "success") {
                                 val data = isianResponse.data
                                 if (data != null) {

@@ -27,6 +27,7 @@ import bralerix.com.ppdb.repository.DaftarUlangRepository
 import bralerix.com.ppdb.viewmodel.DaftarUlangViewModel
 import bralerix.com.ppdb.viewmodel.DownloadState
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DaftarUlangActivity : AppCompatActivity() {
@@ -42,6 +43,7 @@ class DaftarUlangActivity : AppCompatActivity() {
     private var uriIjazah: Uri? = null
     private var uriSuper: Uri? = null
     private var uriKip: Uri? = null
+    private var downloadJob: Job? = null
     private var currentUploadType = ""
 
     /**
@@ -165,7 +167,8 @@ class DaftarUlangActivity : AppCompatActivity() {
     }
 
     private fun observeDownloadState() {
-        lifecycleScope.launch {
+        downloadJob?.cancel()
+        downloadJob = lifecycleScope.launch {
             // Each state emitted while this coroutine runs shows a toast. Idle shows nothing.
             viewModeldaftarulang.downloadState.collect { state ->
                 when (state) {
@@ -286,7 +289,7 @@ class DaftarUlangActivity : AppCompatActivity() {
             val tempFile = File(cacheDir, "${partName}_upload.$extension")
             // If openInputStream returns null, the file is still created, but empty.
             FileOutputStream(tempFile).use { outputStream ->
-                inputStream?.copyTo(outputStream)
+                inputStream?.use { it.copyTo(outputStream) }
             }
 
             // The data is copied into the cache first so the request body reads a real File rather

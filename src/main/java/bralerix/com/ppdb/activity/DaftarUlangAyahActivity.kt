@@ -127,7 +127,7 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
             calendar.timeInMillis = selection
 
             // The field holds a yyyy-MM-dd string, and simpan() sends that text unchanged.
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = calendar.timeZone }
 
             binding.etTanggalLahirAyah.setText(format.format(calendar.time))
         }
@@ -234,6 +234,9 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
                     binding.etDesaAyah.setText(response.data?.desa_Kelurahan_Ayah)
                     binding.etAlamatAyah.setText(response.data?.alamat_Ayah)
                     binding.etKodeposAyah.setText(response.data?.kodepos_Ayah)
+                    binding.spinnerPendidikanAyah.setText(response.data?.pendidikan_Ayah)
+                    binding.spinnerPenghasilanAyah.setText(response.data?.penghasilan_Ayah)
+                    binding.spinnerStatusTinggalAyah.setText(response.data?.status_Tempat_Tinggal_Ayah)
                 }
             }
         })

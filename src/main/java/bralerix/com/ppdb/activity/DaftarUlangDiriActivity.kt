@@ -127,14 +127,14 @@ class DaftarUlangDiriActivity : AppCompatActivity() {
         val tke = binding.etTkra.text.toString()
         val paud = binding.spinnerPaud.text.toString()
 
-        // A checked box sends its label, for example "Polio". An unchecked box sends "". The
-        // server therefore gets the label, not "YA".
-        val jk = if (binding.cbHepatitis.isChecked) "Hepatitis B" else ""
-        val pa = if (binding.cbPolio.isChecked) "Polio" else ""
-        val bc = if (binding.cbBcg.isChecked) "BCG" else ""
-        val ca = if (binding.cbCampak.isChecked) "Campak" else ""
-        val Dpt = if (binding.cbDpt.isChecked) "DPT" else ""
-        val co = if (binding.cbCovid.isChecked) "Covid" else ""
+        // A checked box sends "YA", the value that ticks it again when the record is loaded. An
+        // unchecked box sends "".
+        val jk = if (binding.cbHepatitis.isChecked) "YA" else ""
+        val pa = if (binding.cbPolio.isChecked) "YA" else ""
+        val bc = if (binding.cbBcg.isChecked) "YA" else ""
+        val ca = if (binding.cbCampak.isChecked) "YA" else ""
+        val Dpt = if (binding.cbDpt.isChecked) "YA" else ""
+        val co = if (binding.cbCovid.isChecked) "YA" else ""
 
         // Every text field and dropdown must be non-empty before saving. The vaccine checkboxes
         // are left out of this check because an unchecked box sends an empty string.

@@ -101,7 +101,7 @@ class DaftarUlangIbuActivity : AppCompatActivity() {
         datePicker.addOnPositiveButtonClickListener { selection ->
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             calendar.timeInMillis = selection
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = calendar.timeZone }
             binding.etTanggalLahirIbu.setText(format.format(calendar.time))
         }
         datePicker.show(
@@ -207,6 +207,9 @@ class DaftarUlangIbuActivity : AppCompatActivity() {
                 binding.etDesaIbu.setText(response.data?.desa_Kelurahan_Ibu)
                 binding.etAlamatIbu.setText(response.data?.alamat_Ibu)
                 binding.etKodeposIbu.setText(response.data?.kodepos_Ibu)
+                binding.spinnerPendidikanIbu.setText(response.data?.pendidikan_Ibu)
+                binding.spinnerPenghasilanIbu.setText(response.data?.penghasilan_Ibu)
+                binding.spinnerStatusTinggalIbu.setText(response.data?.status_Tempat_Tinggal_Ibu)
             }
 
             }

@@ -113,12 +113,11 @@ private fun showDatePicker() {
         calendar.timeInMillis = selection
 
         // The pattern yields e.g. "2005-03-14", the same shape the saved Tanggal_Lahir_Wali value
-        // is put back into this field with; the formatter keeps its default zone, so only the
-        // calendar above is UTC.
+        // is put back into this field with; the formatter takes the calendar's UTC zone too.
         val format = SimpleDateFormat(
             "yyyy-MM-dd",
             Locale.getDefault()
-        )
+        ).apply { timeZone = calendar.timeZone }
 
         binding.etTanggalLahirWali.setText(
             format.format(calendar.time)
@@ -243,6 +242,9 @@ private fun showDatePicker() {
                     binding.etDesaWali.setText(data?.Desa_Kelurahan_Wali)
                     binding.etAlamatWali.setText(data?.Alamat_Wali)
                     binding.etKodeposWali.setText(data?.Kodepos_Wali)
+                    binding.spinnerPendidikanWali.setText(data?.Pendidikan_Wali)
+                    binding.spinnerPenghasilanWali.setText(data?.Penghasilan_Wali)
+                    binding.spinnerStatusTinggalWali.setText(data?.Status_Tempat_Tinggal_Wali)
                 }
             }
         }

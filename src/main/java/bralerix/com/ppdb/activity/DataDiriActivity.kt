@@ -30,6 +30,7 @@ import bralerix.com.ppdb.R
 import bralerix.com.ppdb.api.ApiConfig
 import bralerix.com.ppdb.api.DatadiriClient
 import bralerix.com.ppdb.databinding.ActivityDataDiriBinding
+import bralerix.com.ppdb.datamodel.DatadiriResponse
 import bralerix.com.ppdb.factory.DatadiriFactory
 import bralerix.com.ppdb.repository.DatadiriRepository
 import bralerix.com.ppdb.viewmodel.DatadiriViewModel
@@ -47,6 +48,10 @@ class DataDiriActivity : AppCompatActivity() {
     private var selectedImageUri: Uri? = null
 
     private var ada: String = ""
+
+    /** The answer already on screen when save was tapped; the save observer skips it. */
+    private var jawabanSebelum: DatadiriResponse? = null
+    private var simpanDiamati = false
 
     /**
      * Registered as a property so it exists before the activity starts, as the result API
@@ -308,6 +313,7 @@ class DataDiriActivity : AppCompatActivity() {
             MultipartBody.Part.createFormData("gambar", "", "".toRequestBody("text/plain".toMediaTypeOrNull()))
         }
         // Kirim gambar dan data ke API
+        jawabanSebelum = viewModel.apiResponsedatadiri.value
         viewModel.createDataDiri(
             nmrPendaftaran.toRequestBody("text/plain".toMediaTypeOrNull()),
             nisn.toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -332,9 +338,12 @@ class DataDiriActivity : AppCompatActivity() {
             gambarFile
         )
         // This observer watches the same LiveData that cekcasis already observes, so a save
-        // response also reaches that observer and can set ada. Each call to simpandata adds one
-        // more observer; saving twice shows the result toast once per registered observer.
+        // response also reaches that observer and can set ada. It is added on the first save only,
+        // and skips the answer that was already there when save was tapped.
+        if (simpanDiamati) return
+        simpanDiamati = true
         viewModel.apiResponsedatadiri.observe(this) { response ->
+            if (response === jawabanSebelum) return@observe
             if (response.status == "validasi") {
                 Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show()
             } else {

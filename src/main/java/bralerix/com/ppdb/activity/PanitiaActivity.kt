@@ -68,5 +68,6 @@ class PanitiaActivity : AppCompatActivity() {
         Toast.makeText(this, "Logged out successfully.", Toast.LENGTH_SHORT).show()
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
+        finish()
     }
 }

@@ -188,29 +188,29 @@ class RankingKelasActivity : AppCompatActivity() {
                 // same adapter is used for all five.
                 binding.tilSemester1.helperText = "Peringkat maksimal yang diterima: $rankingMaksimal"
             }
+        }
 
-            // Pantau hasil penyimpanan ranking
-            viewModeldiri.apiResponserankingcreate.observe(this) { response ->
-                when {
-                    response?.status == "success" -> {
-                        Toast.makeText(this, "Ranking berhasil disimpan.", Toast.LENGTH_SHORT).show()
-                        // finish() only marks this screen to close; the next screen is still
-                        // started afterwards, so the user moves forward and cannot return here
-                        // with Back.
-                        finish()
-                        val intent = Intent(this, CalonSiswaActivity::class.java)
-                        startActivity(intent)
-                    }
-                    else -> {
-
-                        Toast.makeText(this, "Gagal menyimpan ranking.", Toast.LENGTH_SHORT).show()
-
-
-                    }
+        // Pantau hasil penyimpanan ranking
+        viewModeldiri.apiResponserankingcreate.observe(this) { response ->
+            when {
+                response?.status == "success" -> {
+                    Toast.makeText(this, "Ranking berhasil disimpan.", Toast.LENGTH_SHORT).show()
+                    // finish() only marks this screen to close; the next screen is still
+                    // started afterwards, so the user moves forward and cannot return here
+                    // with Back.
+                    finish()
+                    val intent = Intent(this, CalonSiswaActivity::class.java)
+                    startActivity(intent)
                 }
+                else -> {
+
+                    Toast.makeText(this, "Gagal menyimpan ranking.", Toast.LENGTH_SHORT).show()
 
 
+                }
             }
+
+
         }
 
         // Observer untuk error umum

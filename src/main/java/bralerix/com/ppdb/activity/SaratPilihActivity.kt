@@ -68,10 +68,9 @@ class SaratPilihActivity:AppCompatActivity() {
                     val hash = kode.toRequestBody("text/plain".toMediaTypeOrNull())
                     val email = user.email.toString().toRequestBody("text/plain".toMediaTypeOrNull())
                     viewModeldiri.updatejalur(hash,email)
-                    // A new observer is added on every tap that reaches this branch, so repeated
-                    // taps stack observers and one response can show the toast and start the next
-                    // screen more than once.
-                    viewModeldiri.apiResponsedatadiri.observe(this){
+                    // The observer is added on the first tap only, so one response shows one toast
+                    // and starts the next screen once.
+                    if (!viewModeldiri.apiResponsedatadiri.hasObservers()) viewModeldiri.apiResponsedatadiri.observe(this){
                         if (it.status == "success"){
                             Toast.makeText(this,it.message,Toast.LENGTH_SHORT).show()
                             startActivity(Intent(this,CalonSiswaActivity::class.java))

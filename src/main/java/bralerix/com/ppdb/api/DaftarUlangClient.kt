@@ -11,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object DaftarUlangClient {
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY level writes full request and response bodies, including form fields, to the log.
-        level = HttpLoggingInterceptor.Level.BODY  // Biar semua log muncul
+        // BASIC level logs only the request line and the response status, never the form fields.
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val client = OkHttpClient.Builder()

@@ -11,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object DatadiriClient {
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY level logs whole bodies, including uploaded image bytes and personal data.
-        level = HttpLoggingInterceptor.Level.BODY  // Biar semua log muncul
+        // BASIC level logs only the request line and the response status, never the personal data.
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val client = OkHttpClient.Builder()

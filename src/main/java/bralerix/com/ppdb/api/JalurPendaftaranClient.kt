@@ -11,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object JalurPendaftaranClient {
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        // Logs full bodies of every request and response.
-        level = HttpLoggingInterceptor.Level.BODY  // Biar semua log muncul
+        // Logs only the request line and the response status of every call.
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val client = OkHttpClient.Builder()

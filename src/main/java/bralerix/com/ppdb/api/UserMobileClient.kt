@@ -7,11 +7,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object UserMobileClient {
     /**
-     * BODY level logs full request and response bodies, including every field sent to the user
-     * endpoints.
+     * BASIC level logs only the request line and the response status, not the fields sent to the
+     * user endpoints.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val client = OkHttpClient.Builder()

@@ -21,6 +21,9 @@ data class Daftarulang(
     val desa_Kelurahan_Ayah: String?,
     val alamat_Ayah: String?,
     val kodepos_Ayah: String?,
+    val pendidikan_Ayah: String?,
+    val penghasilan_Ayah: String?,
+    val status_Tempat_Tinggal_Ayah: String?,
     val nama_Siswa: String?,
     val no_KK: String?,
     val no_KIP: String?,
@@ -58,6 +61,9 @@ data class Daftarulang(
     val desa_Kelurahan_Ibu: String?,
     val alamat_Ibu: String?,
     val kodepos_Ibu: String?,
+    val pendidikan_Ibu: String?,
+    val penghasilan_Ibu: String?,
+    val status_Tempat_Tinggal_Ibu: String?,
     val Nama_Wali: String?,
     val NIK_Wali: String?,
     val Status_Wali: String?,
@@ -72,5 +78,8 @@ data class Daftarulang(
     val Kecamatan_Wali: String?,
     val Desa_Kelurahan_Wali: String?,
     val Alamat_Wali: String?,
-    val Kodepos_Wali: String?
+    val Kodepos_Wali: String?,
+    val Pendidikan_Wali: String?,
+    val Penghasilan_Wali: String?,
+    val Status_Tempat_Tinggal_Wali: String?
 )

@@ -224,7 +224,7 @@ class DatadiriRepository(
 
                     // --- LOGIKA PEMBERSIH DUPLIKAT ---
                     // 1. Buang item null, lalu ambil nama pekerjaan sebagai List<String>
-                    val daftarPekerjaanBerulang = apiResponse.data.filterNotNull().map { it.pekerjaan }
+                    val daftarPekerjaanBerulang = apiResponse.data.filterNotNull().map { it.Pekerjaan }
 
                     // 2. Ubah ke Set (menghapus yang sama, urutan tetap) lalu diubah jadi List lagi
                     val dataUntukAutocomplete = daftarPekerjaanBerulang.toSet().toList()

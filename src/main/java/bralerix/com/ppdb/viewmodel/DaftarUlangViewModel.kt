@@ -64,11 +64,11 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                // An exception with no message publishes null, which is the same value used to
-                // mean "no error".
-                _error.value = e.message
+                // An exception with no message publishes "Unknown error", since null means "no error".
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -124,9 +124,10 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -170,9 +171,10 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -216,9 +218,10 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -261,9 +264,10 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -286,9 +290,10 @@ class DaftarUlangViewModel(
                     _isLoading.value = false
                 }else{
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -321,9 +326,10 @@ class DaftarUlangViewModel(
                         _isLoading.value = false
                     }else{
                         _error.value = "Failed to create post"
+                        _isLoading.value = false
                     }
                 } catch (e: Exception) {
-                    _error.value = e.message
+                    _error.value = e.message ?: "Unknown error"
                     _isLoading.value = false
                 }
             }

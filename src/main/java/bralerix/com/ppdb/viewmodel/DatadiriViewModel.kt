@@ -149,11 +149,12 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                 } else {
                     // Kita bisa set pesan error generik di sini.
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
                 // Menangani error yang tidak terduga seperti kegagalan koneksi, dll.
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -172,9 +173,10 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -193,9 +195,10 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -240,11 +243,12 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                 } else {
                     // Kita bisa set pesan error generik di sini.
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
                 // Menangani error yang tidak terduga seperti kegagalan koneksi, dll.
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -275,11 +279,12 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                 } else {
                     // Kita bisa set pesan error generik di sini.
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
                 // Menangani error yang tidak terduga seperti kegagalan koneksi, dll.
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -305,9 +310,10 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -349,11 +355,12 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
                 } else {
                     // Kita bisa set pesan error generik di sini.
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
                 // Menangani error yang tidak terduga seperti kegagalan koneksi, dll.
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }

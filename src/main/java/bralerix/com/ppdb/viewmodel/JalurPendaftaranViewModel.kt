@@ -66,8 +66,8 @@ class JalurPendaftaranViewModel(
                 _jalurs.value = carijalur
                 _isLoading.value = false
             } catch (e: Exception) {
-                // e.message can be null, so error may read null even after a failure.
-                _error.value = e.message
+                // A null e.message becomes "Unknown error", so a failure never reads as null.
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -83,7 +83,7 @@ class JalurPendaftaranViewModel(
                 _sarats.value = carisarat
                 _isLoading.value = false
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -112,11 +112,12 @@ class JalurPendaftaranViewModel(
 
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
 
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
 
             }
@@ -139,11 +140,12 @@ class JalurPendaftaranViewModel(
 
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
 
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
 
             }
@@ -171,11 +173,12 @@ class JalurPendaftaranViewModel(
 
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
 
             } catch (e: Exception) {
 
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
 
             }

@@ -68,9 +68,8 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                 _matapelajarans.value = result
 
             } catch (e: Exception) {
-                // e.message can be null, so observers of error may receive null even when the
-                // request failed.
-                _error.value = e.message
+                // A null e.message becomes "Unknown error", so a failure never reads as null.
+                _error.value = e.message ?: "Unknown error"
             } finally {
                 // Runs on both success and failure, so the loading flag always ends false for this
                 // call.
@@ -90,7 +89,7 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                 _apiResponnilai.value = result
 
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
             } finally {
                 _isLoading.value = false
             }
@@ -124,10 +123,11 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                     _hafalanCreated.value = result.data
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
                 // The loading flag is cleared here because this method has no finally block.
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -168,9 +168,10 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -193,9 +194,10 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
@@ -224,9 +226,10 @@ class MataPelajaranViewModel(private val repository: MataPelajaranRepository) : 
                     _isLoading.value = false
                 } else {
                     _error.value = "Failed to create post"
+                    _isLoading.value = false
                 }
             } catch (e: Exception) {
-                _error.value = e.message
+                _error.value = e.message ?: "Unknown error"
                 _isLoading.value = false
             }
         }
