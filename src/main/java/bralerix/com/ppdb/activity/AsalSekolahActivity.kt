@@ -74,11 +74,9 @@ class AsalSekolahActivity : AppCompatActivity() {
      * loading.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModel.isLoading.value ?: false
+        val loadingDiri = viewModel.isLoading.value ?: false
 
-        val globalLoading = loadingPelanggan
-
-        handleLoading(globalLoading)
+        handleLoading(loadingDiri)
     }
     private fun setupObservers() {
         viewModel.sekolahs.observe(this) { schools ->

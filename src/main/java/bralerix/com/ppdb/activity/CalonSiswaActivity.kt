@@ -570,10 +570,10 @@ class CalonSiswaActivity : AppCompatActivity() {
      * A flag with no value yet counts as not loading.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModel.isLoading.value ?: false
-        val loadingTransaksi = daftarUlangViewModel.isLoading.value ?: false
-        val loadingProduk = jalurViewModel.isLoading.value ?: false
-        val isAnyLoading = loadingPelanggan || loadingTransaksi || loadingProduk
+        val loadingDiri = viewModel.isLoading.value ?: false
+        val loadingDaftarulang = daftarUlangViewModel.isLoading.value ?: false
+        val loadingJalur = jalurViewModel.isLoading.value ?: false
+        val isAnyLoading = loadingDiri || loadingDaftarulang || loadingJalur
         handleLoading(isAnyLoading)
     }
 

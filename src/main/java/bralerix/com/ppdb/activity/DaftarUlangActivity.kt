@@ -266,8 +266,7 @@ class DaftarUlangActivity : AppCompatActivity() {
         // Ambil status loading dari ViewModel
         val loadingDaftarulang = viewModeldaftarulang.isLoading.value ?: false
         // Only the ViewModel's flag drives the overlay. A null value counts as not loading.
-        val shouldShow = loadingDaftarulang
-        handleLoading(shouldShow)
+        handleLoading(loadingDaftarulang)
     }
 
     private fun prepareFilePart(partName: String, fileUri: Uri?): MultipartBody.Part? {

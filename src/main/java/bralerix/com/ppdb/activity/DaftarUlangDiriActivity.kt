@@ -235,8 +235,8 @@ class DaftarUlangDiriActivity : AppCompatActivity() {
     // Shows the overlay while either view model is still loading
     private fun checkAllLoading() {
         // A flag that has not been set yet counts as not loading.
-        val loading1 = viewModel.isLoading.value ?: false
-        val loading2 = viewModeldaftarulang.isLoading.value ?: false
-        handleLoading(loading1 || loading2)
+        val loadingDiri = viewModel.isLoading.value ?: false
+        val loadingDaftarulang = viewModeldaftarulang.isLoading.value ?: false
+        handleLoading(loadingDiri || loadingDaftarulang)
     }
 }

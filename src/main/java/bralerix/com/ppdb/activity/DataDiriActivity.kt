@@ -149,8 +149,8 @@ class DataDiriActivity : AppCompatActivity() {
      * Treats a not-yet-set loading value as not loading, so the overlay starts hidden.
      */
     private fun checkAllLoading() {
-        val isPelangganLoading = viewModel.isLoading.value ?: false
-        handleLoading(isPelangganLoading)
+        val loadingDiri = viewModel.isLoading.value ?: false
+        handleLoading(loadingDiri)
     }
 
     private fun checkAndRequestPermission() {

@@ -75,10 +75,10 @@ class KeterampilanActivity : AppCompatActivity(){
      * not loading, so the overlay hides only when both are false or unset.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModelmapel.isLoading.value ?: false
-        val loadingTransaksi = viewModeldiri.isLoading.value ?: false
+        val loadingMapel = viewModelmapel.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
 
-        handleLoading(loadingPelanggan || loadingTransaksi)
+        handleLoading(loadingMapel || loadingDiri)
     }
 
     private fun fetchInitialData() {

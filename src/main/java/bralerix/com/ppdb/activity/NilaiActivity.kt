@@ -84,9 +84,9 @@ class NilaiActivity : AppCompatActivity() {
      * loading, so it is hidden only when both are false or unset.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModelmapel.isLoading.value ?: false
-        val loadingTransaksi = viewModeldiri.isLoading.value ?: false
-        handleLoading(loadingPelanggan || loadingTransaksi)
+        val loadingMapel = viewModelmapel.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
+        handleLoading(loadingMapel || loadingDiri)
     }
     // =================================================================
     // SETUP UI

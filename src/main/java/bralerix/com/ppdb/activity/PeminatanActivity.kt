@@ -86,10 +86,10 @@ class PeminatanActivity : AppCompatActivity() {
 
     private fun checkAllLoading() {
         // A stream that has not emitted yet counts as not loading.
-        val loadingPelanggan = viewModeldiri.isLoading.value ?: false
-        val loadingTransaksi = viewModelmapel.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
+        val loadingMapel = viewModelmapel.isLoading.value ?: false
         // Tampilkan overlay jika salah satunya masih loading
-        handleLoading(loadingPelanggan || loadingTransaksi)
+        handleLoading(loadingDiri || loadingMapel)
     }
 
     private fun setupToolbar() {

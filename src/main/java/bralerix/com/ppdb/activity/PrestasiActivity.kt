@@ -90,9 +90,9 @@ class PrestasiActivity : AppCompatActivity() {
      * hides only when both are false or not yet set.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModelmapel.isLoading.value ?: false
-        val loadingTransaksi = viewModeldiri.isLoading.value ?: false
-        handleLoading(loadingPelanggan || loadingTransaksi)
+        val loadingMapel = viewModelmapel.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
+        handleLoading(loadingMapel || loadingDiri)
     }
 
     private fun setupToolbar() {

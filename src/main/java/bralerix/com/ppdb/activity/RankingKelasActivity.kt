@@ -88,9 +88,9 @@ class RankingKelasActivity : AppCompatActivity() {
      * the overlay is hidden.
      */
     private fun checkAllLoading() {
-        val loadingPelanggan = viewModeldiri.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
 
-        handleLoading(loadingPelanggan)
+        handleLoading(loadingDiri)
     }
 
     private fun simpanranking() {

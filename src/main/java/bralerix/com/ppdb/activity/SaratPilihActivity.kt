@@ -118,10 +118,10 @@ class SaratPilihActivity:AppCompatActivity() {
      * null value counts as not loading.
      */
     private fun checkAllLoading() {
-        val isModuleLoading = viewModeljalur.isLoading.value ?: false
-        val isPelangganLoading = viewModeldiri.isLoading.value ?: false
+        val loadingJalur = viewModeljalur.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
 
-        handleLoading(isModuleLoading  || isPelangganLoading)
+        handleLoading(loadingJalur || loadingDiri)
     }
     /**
      * Both requests are started before the observers are attached. LiveData still delivers the

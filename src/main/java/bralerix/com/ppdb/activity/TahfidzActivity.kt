@@ -82,9 +82,9 @@ class TahfidzActivity : AppCompatActivity() {
 
     private fun checkAllLoading() {
         // A view model that has not posted a loading state yet counts as not loading.
-        val loadingPelanggan = viewModelmapel.isLoading.value ?: false
-        val loadingTransaksi = viewModeldiri.isLoading.value ?: false
-        handleLoading(loadingPelanggan || loadingTransaksi)
+        val loadingMapel = viewModelmapel.isLoading.value ?: false
+        val loadingDiri = viewModeldiri.isLoading.value ?: false
+        handleLoading(loadingMapel || loadingDiri)
     }
 
     private fun initializeCheckBoxes() {
