@@ -252,8 +252,8 @@ class CalonSiswaActivity : AppCompatActivity() {
 
         // The status string picks the action: "belum" and "selesai" show a toast, "masih" opens
         // DaftarUlangActivity and closes this screen. Any other value does nothing.
-        jalurViewModel.apiResponsewaktu.observe(this) { products ->
-            val status = products.status.toString()
+        jalurViewModel.apiResponsewaktu.observe(this) { response ->
+            val status = response.status.toString()
 
             if (status == "belum") {
                 Toast.makeText(
@@ -282,8 +282,8 @@ class CalonSiswaActivity : AppCompatActivity() {
 
         // After a successful migration this screen is restarted and the old one finished, so
         // onCreate runs again and reloads the data.
-        daftarUlangViewModel.migrasiCreated.observe(this) { products ->
-            if (products?.status == "success") {
+        daftarUlangViewModel.migrasiCreated.observe(this) { response ->
+            if (response?.status == "success") {
                 Toast.makeText(
                     this,
                     "Migrasi Berhasil",

@@ -112,10 +112,10 @@ class NilaiActivity : AppCompatActivity() {
     private fun setupClickListener() {
         binding.btnSimpanNilai.setOnClickListener {
             // The save button is gated on the profile status read at click time; if the profile
-            // response has not arrived yet, s is null, s.toString() gives "null", and saving is
-            // refused.
-            val s = viewModeldiri.apiResponsedatadiri.value?.data?.status
-            if(s.toString()=="DAFTAR"){
+            // response has not arrived yet, status is null, status.toString() gives "null", and
+            // saving is refused.
+            val status = viewModeldiri.apiResponsedatadiri.value?.data?.status
+            if(status.toString()=="DAFTAR"){
                 simpanDataNilai()
             }
             else {

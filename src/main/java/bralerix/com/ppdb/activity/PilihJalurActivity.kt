@@ -113,9 +113,9 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
 
         // Each new list builds a fresh adapter with this activity as the click listener, so taps
         // on any item arrive in onItemClick.
-        viewModeljalur.jalurs.observe(this){products ->
+        viewModeljalur.jalurs.observe(this){jalurs ->
 
-            jalurAdapter = JalurPendaftaranAdapter(products,this)
+            jalurAdapter = JalurPendaftaranAdapter(jalurs,this)
             binding.rvJalur.adapter = jalurAdapter
 
         }
@@ -141,10 +141,10 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
         // Without a signed-in user no datadiri request is made, so the header keeps its layout
         // text and the jalur list stays visible.
         if (currentUser != null){
-            val ceknama = currentUser.email
+            val email = currentUser.email
             // A null email becomes the text "null" through toString(), and that text is sent as
             // the lookup key.
-            viewModelcasis.datadiriEmail(ceknama.toString())
+            viewModelcasis.datadiriEmail(email.toString())
 
             viewModelcasis.apiResponsedatadiri.observe(this) { response ->
 
@@ -192,10 +192,10 @@ class PilihJalurActivity : AppCompatActivity() , OnPendingClickListener{
      * "NamaJalur"; the receiving side has to read these exact keys.
      */
     override fun onItemClick(data: JalurPendaftaran) {
-        val anjay = Intent(this, SaratPilihActivity::class.java)
-        anjay.putExtra("HashTerpilih", data.kode_Jalur)
-        anjay.putExtra("NamaJalur", data.nama_Jalur)
-        startActivity(anjay)
+        val intent = Intent(this, SaratPilihActivity::class.java)
+        intent.putExtra("HashTerpilih", data.kode_Jalur)
+        intent.putExtra("NamaJalur", data.nama_Jalur)
+        startActivity(intent)
     }
 
     private fun checkIfUserIsRegistered() {

@@ -130,8 +130,8 @@ class SaratPilihActivity:AppCompatActivity() {
     private fun ceksarat(kode:String) {
         viewModeljalur.Saratlist(kode)
         viewModeljalur.cariwaktuJalur(kode)
-        viewModeljalur.sarats.observe(this) { products ->
-            saratAdapter = SaratAdapter(products)
+        viewModeljalur.sarats.observe(this) { sarats ->
+            saratAdapter = SaratAdapter(sarats)
             binding.rvSyarat.adapter = saratAdapter
         }
         viewModeljalur.error.observe(this) { errorMessage ->
@@ -140,8 +140,8 @@ class SaratPilihActivity:AppCompatActivity() {
             }
         }
         // Waktu pendaftaran jalur
-        viewModeljalur.apiResponsewaktu.observe(this){ products ->
-            status = products.status.toString()
+        viewModeljalur.apiResponsewaktu.observe(this){ response ->
+            status = response.status.toString()
             // Only these three statuses carry a schedule. Any other status is treated as an error
             // and its message is shown, while the button keeps whatever enabled state it already
             // had.
@@ -156,7 +156,7 @@ class SaratPilihActivity:AppCompatActivity() {
                 // guard against taps made before the first response arrives.
                 binding.btnSiapPilih.isEnabled = status=="masih"
             }else{
-                Toast.makeText(this, products.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -13,7 +13,7 @@ import bralerix.com.ppdb.datamodel.JalurPendaftaran
  * needs a new adapter or a notify call.
  */
 class JalurPendaftaranAdapter(
-    private val pendingList: List<JalurPendaftaran>,private val listener: OnPendingClickListener)
+    private val jalurList: List<JalurPendaftaran>,private val listener: OnPendingClickListener)
     : RecyclerView.Adapter<JalurPendaftaranAdapter.JalurPendaftaranViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JalurPendaftaranViewHolder {
@@ -24,10 +24,10 @@ class JalurPendaftaranAdapter(
     override fun onBindViewHolder(holder: JalurPendaftaranViewHolder, position: Int) {
         // Position comes from RecyclerView and is always below getItemCount, so the index is in
         // range.
-        holder.bind(pendingList[position])
+        holder.bind(jalurList[position])
     }
 
-    override fun getItemCount(): Int = pendingList.size
+    override fun getItemCount(): Int = jalurList.size
 
     inner class JalurPendaftaranViewHolder(val binding: JalurPendaftaranItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(jalur: JalurPendaftaran) {

@@ -12,7 +12,7 @@ import bralerix.com.ppdb.datamodel.SaratJalur
  * Lists the requirements of one route, one text per row, with no click handling.
  */
 class SaratAdapter(
-    private val pendingList: List<SaratJalur>)
+    private val saratList: List<SaratJalur>)
     : RecyclerView.Adapter<SaratAdapter.SaratViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SaratViewHolder {
@@ -22,17 +22,17 @@ class SaratAdapter(
 
     override fun onBindViewHolder(holder: SaratViewHolder, position: Int) {
         // Rows are reused, so bind must set every view it shows or old text stays.
-        holder.bind(pendingList[position])
+        holder.bind(saratList[position])
     }
 
-    override fun getItemCount(): Int = pendingList.size
+    override fun getItemCount(): Int = saratList.size
 
     inner class SaratViewHolder(val binding: ItemSaratBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Only the requirement text is shown; other fields of SaratJalur are ignored here.
          */
-        fun bind(jalur: SaratJalur) {
-            binding.tvDeskripsiSyarat.text = jalur.sarat
+        fun bind(sarat: SaratJalur) {
+            binding.tvDeskripsiSyarat.text = sarat.sarat
 
         }
     }
