@@ -141,8 +141,7 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
     fun simpan(){
         val firebaseUser: FirebaseUser? = firebaseAuth.currentUser
         if(firebaseUser!=null) {
-            val emailnya = firebaseUser!!.email
-            val email = emailnya.toString()
+            val email = firebaseUser.email.toString()
             val kepalakeluarga=binding.etKepalaKeluarga.text.toString()
             val namaayah=binding.etNamaAyah.text.toString()
             // Dropdown fields are read through their text, so an unselected field sends an empty
@@ -154,7 +153,7 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
             val tanggallahirayah=binding.etTanggalLahirAyah.text.toString()
             val pendidikanayah=binding.spinnerPendidikanAyah.text.toString()
             val pekerjaanayah=binding.etPekerjaanAyah.text.toString()
-            val penghasilanaayah=binding.spinnerPenghasilanAyah.text.toString()
+            val penghasilanayah=binding.spinnerPenghasilanAyah.text.toString()
             val nohpayah=binding.etHpAyah.text.toString()
             val domisiliayah=binding.etDomisiliAyah.text.toString()
             val statustempattinggalayah=binding.spinnerStatusTinggalAyah.text.toString()
@@ -166,7 +165,7 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
             val kodeposayah=binding.etKodeposAyah.text.toString()
             // The arguments are positional and must stay in the view model's parameter order.
             // Swapping two String values still compiles but stores the data in the wrong columns.
-            viewModeldaftarulang.dusimpandaftarulangayah(email,kepalakeluarga,namaayah,statusayah,warganegaraayah,nikayah,tempatlahirayah,tanggallahirayah,pendidikanayah,pekerjaanayah,penghasilanaayah,nohpayah,domisiliayah,statustempattinggalayah,provinsiayah,kabkotaayah,kecamatanayah,desakelurahanayah,alamatayah,kodeposayah)
+            viewModeldaftarulang.dusimpandaftarulangayah(email,kepalakeluarga,namaayah,statusayah,warganegaraayah,nikayah,tempatlahirayah,tanggallahirayah,pendidikanayah,pekerjaanayah,penghasilanayah,nohpayah,domisiliayah,statustempattinggalayah,provinsiayah,kabkotaayah,kecamatanayah,desakelurahanayah,alamatayah,kodeposayah)
         }
     }
     /**
@@ -176,8 +175,7 @@ class DaftarUlangAyahActivity : AppCompatActivity() {
     fun loaddata(){
         val firebaseUser: FirebaseUser? = firebaseAuth.currentUser
         if(firebaseUser!=null){
-            val emailnya = firebaseUser!!.email
-            val email = emailnya.toString()
+            val email = firebaseUser.email.toString()
             viewModeldaftarulang.daftarulangdiri(email)
         }
     }

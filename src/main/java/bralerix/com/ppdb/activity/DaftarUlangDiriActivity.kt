@@ -55,31 +55,31 @@ class DaftarUlangDiriActivity : AppCompatActivity() {
         signInClient =  Identity.getSignInClient(this)
 
         val drop_kewarganegaraan = arrayOf("WNI", "WNA")
-        val ada1 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_kewarganegaraan)
-        binding.spinnerKewarganegaraan.setAdapter(ada1)
+        val adapterKewarganegaraan = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_kewarganegaraan)
+        binding.spinnerKewarganegaraan.setAdapter(adapterKewarganegaraan)
 
         val drop_paud = arrayOf("PAUD", "TIDAK")
-        val ada2 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_paud)
-        binding.spinnerPaud.setAdapter(ada2)
+        val adapterPaud = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_paud)
+        binding.spinnerPaud.setAdapter(adapterPaud)
 
         // Thirteen entries, "0" through "12". One adapter serves both the child-order and
         // sibling-count dropdowns.
         val drop_anak = (0..12).map { it.toString() }.toTypedArray()
-        val ada3 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_anak)
-        binding.spinnerAnakKe.setAdapter(ada3)
-        binding.spinnerJmlSaudara.setAdapter(ada3)
+        val adapterAnak = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_anak)
+        binding.spinnerAnakKe.setAdapter(adapterAnak)
+        binding.spinnerJmlSaudara.setAdapter(adapterAnak)
 
         val drop_tinggal = arrayOf("MILIK SENDIRI", "KONTRAK", "WARISAN")
-        val ada4 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_tinggal)
-        binding.spinnerTempatTinggal.setAdapter(ada4)
+        val adapterTinggal = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_tinggal)
+        binding.spinnerTempatTinggal.setAdapter(adapterTinggal)
 
         val drop_biaya = arrayOf("ORANG TUA", "BIAYA SENDIRI", "KELUARGA LAIN", "PIHAK KETIGA")
-        val ada5 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_biaya)
-        binding.spinnerBiayaSekolah.setAdapter(ada5)
+        val adapterBiaya = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_biaya)
+        binding.spinnerBiayaSekolah.setAdapter(adapterBiaya)
 
         val drop_kesekolah = arrayOf("5-10 MENIT", "15-30 MENIT", "30-45 MENIT", "LEBIH 1 JAM")
-        val ada6 = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_kesekolah)
-        binding.spinnerWaktu.setAdapter(ada6)
+        val adapterWaktu = ArrayAdapter(this, android.R.layout.simple_list_item_1, drop_kesekolah)
+        binding.spinnerWaktu.setAdapter(adapterWaktu)
 
         // Observers are attached before loaddata starts the request, so the loading overlay and
         // the prefill respond to it.
@@ -117,31 +117,31 @@ class DaftarUlangDiriActivity : AppCompatActivity() {
         val tempatTinggal = binding.spinnerTempatTinggal.text.toString()
         val provinsi = binding.etProvinsi.text.toString()
         val kordinat = binding.etKordinat.text.toString()
-        val kk = binding.etKodepos.text.toString()
+        val kodepos = binding.etKodepos.text.toString()
         val transportasi = binding.etTransportasi.text.toString()
         val jarakRumah = binding.etJarak.text.toString()
         val waktuSekolah = binding.spinnerWaktu.text.toString()
         val biayaSekolah = binding.spinnerBiayaSekolah.text.toString()
         val kebutuhanKhusus = binding.etKebKhusus.text.toString()
         val disabilitas = binding.etDisabilitas.text.toString()
-        val tke = binding.etTkra.text.toString()
+        val tkra = binding.etTkra.text.toString()
         val paud = binding.spinnerPaud.text.toString()
 
         // A checked box sends "YA", the value that ticks it again when the record is loaded. An
         // unchecked box sends "".
-        val jk = if (binding.cbHepatitis.isChecked) "YA" else ""
-        val pa = if (binding.cbPolio.isChecked) "YA" else ""
-        val bc = if (binding.cbBcg.isChecked) "YA" else ""
-        val ca = if (binding.cbCampak.isChecked) "YA" else ""
-        val Dpt = if (binding.cbDpt.isChecked) "YA" else ""
-        val co = if (binding.cbCovid.isChecked) "YA" else ""
+        val hepatitisb = if (binding.cbHepatitis.isChecked) "YA" else ""
+        val polio = if (binding.cbPolio.isChecked) "YA" else ""
+        val bcg = if (binding.cbBcg.isChecked) "YA" else ""
+        val campak = if (binding.cbCampak.isChecked) "YA" else ""
+        val dpt = if (binding.cbDpt.isChecked) "YA" else ""
+        val covid = if (binding.cbCovid.isChecked) "YA" else ""
 
         // Every text field and dropdown must be non-empty before saving. The vaccine checkboxes
         // are left out of this check because an unchecked box sends an empty string.
         if (nama.isNotEmpty() && warganegara.isNotEmpty() && anakKe.isNotEmpty() && jmlSaudara.isNotEmpty() && citaCita.isNotEmpty()
-            && hobi.isNotEmpty() && tempatTinggal.isNotEmpty() && provinsi.isNotEmpty() && kordinat.isNotEmpty() && kk.isNotEmpty()
+            && hobi.isNotEmpty() && tempatTinggal.isNotEmpty() && provinsi.isNotEmpty() && kordinat.isNotEmpty() && kodepos.isNotEmpty()
             && transportasi.isNotEmpty() && jarakRumah.isNotEmpty() && waktuSekolah.isNotEmpty() && biayaSekolah.isNotEmpty()
-            && kebutuhanKhusus.isNotEmpty() && disabilitas.isNotEmpty() && tke.isNotEmpty() && paud.isNotEmpty() && noKk.isNotEmpty()
+            && kebutuhanKhusus.isNotEmpty() && disabilitas.isNotEmpty() && tkra.isNotEmpty() && paud.isNotEmpty() && noKk.isNotEmpty()
             && kepalaKeluarga.isNotEmpty() && noKip.isNotEmpty() && noKks.isNotEmpty() && noPkh.isNotEmpty()) {
             val user = firebaseAuth.currentUser
 
@@ -152,8 +152,8 @@ class DaftarUlangDiriActivity : AppCompatActivity() {
                 val email = user.email.toString()
                 // Arguments are passed by position. The vaccine values sit between paud and noKip,
                 // so this order must match the parameter order of createdaftarulang.
-                viewModeldaftarulang.createdaftarulang(email, nama, warganegara, anakKe, jmlSaudara, citaCita, hobi, tempatTinggal, provinsi, kordinat, kk, transportasi,
-                    jarakRumah, waktuSekolah, biayaSekolah, kebutuhanKhusus, disabilitas, tke, paud, jk, pa, bc, ca, Dpt, co, noKip, noKks, noPkh, noKk, kepalaKeluarga)
+                viewModeldaftarulang.createdaftarulang(email, nama, warganegara, anakKe, jmlSaudara, citaCita, hobi, tempatTinggal, provinsi, kordinat, kodepos, transportasi,
+                    jarakRumah, waktuSekolah, biayaSekolah, kebutuhanKhusus, disabilitas, tkra, paud, hepatitisb, polio, bcg, campak, dpt, covid, noKip, noKks, noPkh, noKk, kepalaKeluarga)
             }
         } else {
             Toast.makeText(this, "Semua field harus diisi", Toast.LENGTH_SHORT).show()

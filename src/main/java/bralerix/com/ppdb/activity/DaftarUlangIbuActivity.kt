@@ -50,8 +50,8 @@ class DaftarUlangIbuActivity : AppCompatActivity() {
         firebaseAuth = FirebaseAuth.getInstance()
         signInClient = Identity.getSignInClient(this)
 
-        val listStatusAyah = arrayOf("MASIH HIDUP", "MENINGGAL DUNIA", "TIDAK DIKETAHUI")
-        val adapterStatus = ArrayAdapter(this, android.R.layout.simple_list_item_1, listStatusAyah)
+        val listStatusIbu = arrayOf("MASIH HIDUP", "MENINGGAL DUNIA", "TIDAK DIKETAHUI")
+        val adapterStatus = ArrayAdapter(this, android.R.layout.simple_list_item_1, listStatusIbu)
         // These dropdowns are text fields with adapters. Their current text, not an index, is what
         // simpan() sends and what loading writes back, so a stored value outside the list still
         // shows as-is.
@@ -119,33 +119,32 @@ class DaftarUlangIbuActivity : AppCompatActivity() {
         val currentUser = firebaseAuth.currentUser
         // With no signed-in user, nothing is sent and no message is shown.
         if (currentUser != null){
-            val emailnya = currentUser.email
             // If the account has no email, toString() turns the null into the text "null", and
             // that text is sent as the key.
-            val email = emailnya.toString()
-            val namaayah = binding.etNamaIbu.text.toString()
-            val statusayah = binding.spinnerStatusIbu.text.toString()
-            val warganegaraayah = binding.spinnerWargaNegaraIbu.text.toString()
-            val nikayah = binding.etNikIbu.text.toString()
-            val tempatlahirayah = binding.etTempatLahirIbu.text.toString()
-            val tanggallahirayah = binding.etTanggalLahirIbu.text.toString()
-            val pendidikanayah = binding.spinnerPendidikanIbu.text.toString()
-            val pekerjaanayah = binding.etPekerjaanIbu.text.toString()
-            val penghasilanaayah = binding.spinnerPenghasilanIbu.text.toString()
-            val nohpayah = binding.etHpIbu.text.toString()
-            val domisiliayah = binding.etDomisiliIbu.text.toString()
-            val statustempattinggalayah = binding.spinnerStatusTinggalIbu.text.toString()
-            val provinsiayah = binding.etProvinsiIbu.text.toString()
-            val kabkotaayah = binding.etKabIbu.text.toString()
-            val kecamatanayah = binding.etKecIbu.text.toString()
-            val desakelurahanayah = binding.etDesaIbu.text.toString()
-            val alamatayah = binding.etAlamatIbu.text.toString()
-            val kodeposayah = binding.etKodeposIbu.text.toString()
+            val email = currentUser.email.toString()
+            val namaibu = binding.etNamaIbu.text.toString()
+            val statusibu = binding.spinnerStatusIbu.text.toString()
+            val warganegaraibu = binding.spinnerWargaNegaraIbu.text.toString()
+            val nikibu = binding.etNikIbu.text.toString()
+            val tempatlahiribu = binding.etTempatLahirIbu.text.toString()
+            val tanggallahiribu = binding.etTanggalLahirIbu.text.toString()
+            val pendidikanibu = binding.spinnerPendidikanIbu.text.toString()
+            val pekerjaanibu = binding.etPekerjaanIbu.text.toString()
+            val penghasilanibu = binding.spinnerPenghasilanIbu.text.toString()
+            val nohpibu = binding.etHpIbu.text.toString()
+            val domisiliibu = binding.etDomisiliIbu.text.toString()
+            val statustempattinggalibu = binding.spinnerStatusTinggalIbu.text.toString()
+            val provinsiibu = binding.etProvinsiIbu.text.toString()
+            val kabkotaibu = binding.etKabIbu.text.toString()
+            val kecamatanibu = binding.etKecIbu.text.toString()
+            val desakelurahanibu = binding.etDesaIbu.text.toString()
+            val alamatibu = binding.etAlamatIbu.text.toString()
+            val kodeposibu = binding.etKodeposIbu.text.toString()
 
-            viewModeldaftarulang.dusimpandaftarulangibu(email,namaayah,statusayah,warganegaraayah,nikayah,
-                tempatlahirayah,tanggallahirayah,pendidikanayah,pekerjaanayah,penghasilanaayah,nohpayah,
-                domisiliayah,statustempattinggalayah,provinsiayah,kabkotaayah,kecamatanayah,desakelurahanayah,
-                alamatayah,kodeposayah)
+            viewModeldaftarulang.dusimpandaftarulangibu(email,namaibu,statusibu,warganegaraibu,nikibu,
+                tempatlahiribu,tanggallahiribu,pendidikanibu,pekerjaanibu,penghasilanibu,nohpibu,
+                domisiliibu,statustempattinggalibu,provinsiibu,kabkotaibu,kecamatanibu,desakelurahanibu,
+                alamatibu,kodeposibu)
         }
     }
     /**
@@ -155,8 +154,7 @@ class DaftarUlangIbuActivity : AppCompatActivity() {
     fun loaddata(){
         val currentUser = firebaseAuth.currentUser
         if (currentUser != null){
-            val emailnya = currentUser.email
-            val email = emailnya.toString()
+            val email = currentUser.email.toString()
             viewModeldaftarulang.daftarulangdiri(email)
         }
     }

@@ -50,13 +50,13 @@ class DaftarUlangWaliActivity : AppCompatActivity() {
 
         // Options for the guardian's status; the selected text itself, not an index, is what
         // simpan sends.
-        val listspinnerayah = arrayOf("MASIH HIDUP","MENINGGAL DUNIA","TIDAK DIKETAHUI")
-        val adaptersstatusayah = ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerayah)
-        binding.spinnerStatusWali.setAdapter(adaptersstatusayah)
+        val listspinnerstatus = arrayOf("MASIH HIDUP","MENINGGAL DUNIA","TIDAK DIKETAHUI")
+        val adapterstatuswali = ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerstatus)
+        binding.spinnerStatusWali.setAdapter(adapterstatuswali)
 
         val listspinnerwn = arrayOf("WNI", "WNA")
-        val adaptersstatuswn= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerwn)
-        binding.spinnerWargaNegaraWali.setAdapter(adaptersstatuswn)
+        val adapterstatuswn= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerwn)
+        binding.spinnerWargaNegaraWali.setAdapter(adapterstatuswn)
 
         val listspinnertinggal = arrayOf("MILIK SENDIRI", "KONTRAK", "WARISAN")
         val adapterstatustinggal= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnertinggal)
@@ -64,10 +64,10 @@ class DaftarUlangWaliActivity : AppCompatActivity() {
 
         // Income ranges are sent as these exact labels, so a change in wording changes the stored
         // value.
-        val listspinnerpengahsilan = arrayOf("Kurang dari 500.000", "500.000 - 1.000.000", "1.000.000 - 2.000.000","2.000.000 - 3.000.000", "3.000.000 - 5.000.000", "Lebih dari 5.000.000"
+        val listspinnerpenghasilan = arrayOf("Kurang dari 500.000", "500.000 - 1.000.000", "1.000.000 - 2.000.000","2.000.000 - 3.000.000", "3.000.000 - 5.000.000", "Lebih dari 5.000.000"
         )
-        val adapterpengahsilan= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerpengahsilan)
-        binding.spinnerPenghasilanWali.setAdapter(adapterpengahsilan)
+        val adapterpenghasilan= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerpenghasilan)
+        binding.spinnerPenghasilanWali.setAdapter(adapterpenghasilan)
 
         val listspinnerpendidikan = arrayOf("SD/MI", "SMP/MTS", "SMA/MA", "DIPLOMA", "D4/S1", "MAGISTER", "DOKTORAL")
         val adapterspinnerpendidikan= ArrayAdapter(this,android.R.layout.simple_list_item_1,listspinnerpendidikan)
@@ -143,40 +143,40 @@ private fun showDatePicker() {
             // A signed-in user with no email gives the text "null" here, which is then sent as the
             // key for the record.
             val email = currentUser.email.toString()
-            val namaayah = binding.etNamaWali.text.toString()
-            val statusayah = binding.spinnerStatusWali.text.toString()
-            val warganegaraayah = binding.spinnerWargaNegaraWali.text.toString()
-            val nikayah = binding.etNikWali.text.toString()
-            val tempatlahirayah = binding.etTempatLahirWali.text.toString()
-            val tanggallahirayah = binding.etTanggalLahirWali.text.toString()
+            val namawali = binding.etNamaWali.text.toString()
+            val statuswali = binding.spinnerStatusWali.text.toString()
+            val warganegarawali = binding.spinnerWargaNegaraWali.text.toString()
+            val nikwali = binding.etNikWali.text.toString()
+            val tempatlahirwali = binding.etTempatLahirWali.text.toString()
+            val tanggallahirwali = binding.etTanggalLahirWali.text.toString()
 
-            val pendidikanayah = binding.spinnerPendidikanWali.text.toString()
-            val pekerjaanayah = binding.etPekerjaanWali.text.toString()
-            val penghasilanaayah = binding.spinnerPenghasilanWali.text.toString()
-            val nohpayah = binding.etHpWali.text.toString()
-            val domisiliayah = binding.etDomisiliWali.text.toString()
+            val pendidikanwali = binding.spinnerPendidikanWali.text.toString()
+            val pekerjaanwali = binding.etPekerjaanWali.text.toString()
+            val penghasilanwali = binding.spinnerPenghasilanWali.text.toString()
+            val nohpwali = binding.etHpWali.text.toString()
+            val domisiliwali = binding.etDomisiliWali.text.toString()
 
-            val statustempattinggalayah =
+            val statustempattinggalwali =
                 binding.spinnerStatusTinggalWali.text.toString()
-            val provinsiayah = binding.etProvinsiWali.text.toString()
-            val kabkotaayah = binding.etKabWali.text.toString()
-            val kecamatanayah = binding.etKecWali.text.toString()
-            val desakelurahanayah = binding.etDesaWali.text.toString()
-            val alamatayah = binding.etAlamatWali.text.toString()
-            val kodeposayah = binding.etKodeposWali.text.toString()
+            val provinsiwali = binding.etProvinsiWali.text.toString()
+            val kabkotawali = binding.etKabWali.text.toString()
+            val kecamatanwali = binding.etKecWali.text.toString()
+            val desakelurahanwali = binding.etDesaWali.text.toString()
+            val alamatwali = binding.etAlamatWali.text.toString()
+            val kodeposwali = binding.etKodeposWali.text.toString()
 
 
             // The result arrives through daftarulangCreated in observer, not as a return value.
             viewModeldaftarulang.dusimpandaftarulangwali(
-                email, namaayah, statusayah,
-                warganegaraayah, nikayah,
-                tempatlahirayah, tanggallahirayah,
-                pendidikanayah, pekerjaanayah,
-                penghasilanaayah, nohpayah,
-                domisiliayah, statustempattinggalayah,
-                provinsiayah, kabkotaayah,
-                kecamatanayah, desakelurahanayah,
-                alamatayah, kodeposayah
+                email, namawali, statuswali,
+                warganegarawali, nikwali,
+                tempatlahirwali, tanggallahirwali,
+                pendidikanwali, pekerjaanwali,
+                penghasilanwali, nohpwali,
+                domisiliwali, statustempattinggalwali,
+                provinsiwali, kabkotawali,
+                kecamatanwali, desakelurahanwali,
+                alamatwali, kodeposwali
             )
         }
     }

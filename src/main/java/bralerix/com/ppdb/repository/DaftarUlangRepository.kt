@@ -94,7 +94,7 @@ class DaftarUlangRepository(
         tanggallahirayah: String,
         pendidikanayah: String,
         pekerjaanayah: String,
-        penghasilanaayah: String,
+        penghasilanayah: String,
         nohpayah: String,
         domisiliayah: String,
         statustempattinggalayah: String,
@@ -109,7 +109,7 @@ class DaftarUlangRepository(
             email.part(), kepalakeluarga.part(), namaayah.part(), statusayah.part(),
             warganegaraayah.part(), nikayah.part(), tempatlahirayah.part(),
             tanggallahirayah.part(), pendidikanayah.part(), pekerjaanayah.part(),
-            penghasilanaayah.part(), nohpayah.part(), domisiliayah.part(),
+            penghasilanayah.part(), nohpayah.part(), domisiliayah.part(),
             statustempattinggalayah.part(), provinsiayah.part(), kabkotaayah.part(),
             kecamatanayah.part(), desakelurahanayah.part(), alamatayah.part(),
             kodepos.part()
@@ -126,7 +126,7 @@ class DaftarUlangRepository(
         tanggallahiribu: String,
         pendidikanibu: String,
         pekerjaanibu: String,
-        penghasilanaibu: String,
+        penghasilanibu: String,
         nohpibu: String,
         domisiliibu: String,
         statustempattinggalibu: String,
@@ -140,7 +140,7 @@ class DaftarUlangRepository(
         apiService.dusimpandaftarulangibu(
             email.part(), namaibu.part(), statusibu.part(), warganegaraibu.part(),
             nikibu.part(), tempatlahiribu.part(), tanggallahiribu.part(),
-            pendidikanibu.part(), pekerjaanibu.part(), penghasilanaibu.part(),
+            pendidikanibu.part(), pekerjaanibu.part(), penghasilanibu.part(),
             nohpibu.part(), domisiliibu.part(), statustempattinggalibu.part(),
             provinsiibu.part(), kabkotaibu.part(), kecamatanibu.part(),
             desakelurahanibu.part(), alamatibu.part(), kodepos.part()
@@ -157,7 +157,7 @@ class DaftarUlangRepository(
         tanggallahirwali: String,
         pendidikanwali: String,
         pekerjaanwali: String,
-        penghasilanawali: String,
+        penghasilanwali: String,
         nohpwali: String,
         domisiliwali: String,
         statustempattinggalwali: String,
@@ -171,7 +171,7 @@ class DaftarUlangRepository(
         apiService.dusimpandaftarulangwali(
             email.part(), namawali.part(), statuswali.part(), warganegarawali.part(),
             nikwali.part(), tempatlahirwali.part(), tanggallahirwali.part(),
-            pendidikanwali.part(), pekerjaanwali.part(), penghasilanawali.part(),
+            pendidikanwali.part(), pekerjaanwali.part(), penghasilanwali.part(),
             nohpwali.part(), domisiliwali.part(), statustempattinggalwali.part(),
             provinsiwali.part(), kabkotawali.part(), kecamatanwali.part(),
             desakelurahanwali.part(), alamatwali.part(), kodepos.part()

@@ -147,7 +147,7 @@ class DaftarUlangViewModel(
         tanggallahirayah: String,
         pendidikanayah: String,
         pekerjaanayah: String,
-        penghasilanaayah: String,
+        penghasilanayah: String,
         nohpayah: String,
         domisiliayah: String,
         statustempattinggalayah: String,
@@ -165,7 +165,7 @@ class DaftarUlangViewModel(
             // daftarulangCreated stream with the other save steps.
             _daftarulangCreated.value = null
             try {
-                val response = repository.dusimpandaftarulangayah(email,kepalakeluarga,namaayah,statusayah,warganegaraayah,nikayah,tempatlahirayah,tanggallahirayah,pendidikanayah,pekerjaanayah,penghasilanaayah,nohpayah,domisiliayah,statustempattinggalayah,provinsiayah,kabkotaayah,kecamatanayah,desakelurahanayah,alamatayah,kodepos)
+                val response = repository.dusimpandaftarulangayah(email,kepalakeluarga,namaayah,statusayah,warganegaraayah,nikayah,tempatlahirayah,tanggallahirayah,pendidikanayah,pekerjaanayah,penghasilanayah,nohpayah,domisiliayah,statustempattinggalayah,provinsiayah,kabkotaayah,kecamatanayah,desakelurahanayah,alamatayah,kodepos)
                 if (response != null) {
                     _daftarulangCreated.value = response
                     _isLoading.value = false
@@ -194,7 +194,7 @@ class DaftarUlangViewModel(
         tanggallahiribu: String,
         pendidikanibu: String,
         pekerjaanibu: String,
-        penghasilanaibu: String,
+        penghasilanibu: String,
         nohpibu: String,
         domisiliibu: String,
         statustempattinggalibu: String,
@@ -212,7 +212,7 @@ class DaftarUlangViewModel(
             // response arrives.
             _daftarulangCreated.value = null
             try {
-                val response = repository.dusimpandaftarulangibu(email,namaibu,statusibu,warganegaraibu,nikibu,tempatlahiribu,tanggallahiribu,pendidikanibu,pekerjaanibu,penghasilanaibu,nohpibu,domisiliibu,statustempattinggalibu,provinsiibu, kabkotaibu, kecamatanibu, desakelurahanibu,alamatibu,kodepos)
+                val response = repository.dusimpandaftarulangibu(email,namaibu,statusibu,warganegaraibu,nikibu,tempatlahiribu,tanggallahiribu,pendidikanibu,pekerjaanibu,penghasilanibu,nohpibu,domisiliibu,statustempattinggalibu,provinsiibu, kabkotaibu, kecamatanibu, desakelurahanibu,alamatibu,kodepos)
                 if (response != null) {
                     _daftarulangCreated.value = response
                     _isLoading.value = false
@@ -240,7 +240,7 @@ class DaftarUlangViewModel(
         tanggallahirwali: String,
         pendidikanwali: String,
         pekerjaanwali: String,
-        penghasilanawali: String,
+        penghasilanwali: String,
         nohpwali: String,
         domisiliwali: String,
         statustempattinggalwali: String,
@@ -258,7 +258,7 @@ class DaftarUlangViewModel(
             // response arrives.
             _daftarulangCreated.value = null
             try {
-                val response = repository.dusimpandaftarulangwali(email,namawali,statuswali,warganegarawali,nikwali,tempatlahirwali,tanggallahirwali,pendidikanwali,pekerjaanwali,penghasilanawali,nohpwali,domisiliwali,statustempattinggalwali,provinsiwali,kabkotawali,kecamatanwali,desakelurahanwali,alamatwali,kodepos)
+                val response = repository.dusimpandaftarulangwali(email,namawali,statuswali,warganegarawali,nikwali,tempatlahirwali,tanggallahirwali,pendidikanwali,pekerjaanwali,penghasilanwali,nohpwali,domisiliwali,statustempattinggalwali,provinsiwali,kabkotawali,kecamatanwali,desakelurahanwali,alamatwali,kodepos)
                 if (response != null) {
                     _daftarulangCreated.value = response
                     _isLoading.value = false
