@@ -54,7 +54,7 @@ class KeterampilanActivity : AppCompatActivity(){
             // that data arrives, value is null, toString() gives "null", and the tap only shows
             // the locked message.
             if (viewModeldiri.apiResponsedatadiri.value?.data?.status.toString() == "DAFTAR"){
-                simpanDataPrestasi()
+                simpanDataKeterampilan()
             }else{
                 Toast.makeText(this, "Data Keterampilan sudah tidak bisa diubah", Toast.LENGTH_SHORT).show()
             }
@@ -92,7 +92,7 @@ class KeterampilanActivity : AppCompatActivity(){
         }
         viewModeldiri.datadiriEmail(emailid)
         // The empty observer keeps apiResponsedatadiri active for this lifecycle. The save button
-        // and simpanDataPrestasi read its current value directly.
+        // and simpanDataKeterampilan read its current value directly.
         viewModeldiri.apiResponsedatadiri.observe(this) { response -> }
     }
 
@@ -120,7 +120,7 @@ class KeterampilanActivity : AppCompatActivity(){
         }
     }
     private fun setupDropdowns() {
-        val Keterampilan = arrayOf(
+        val keterampilanOptions = arrayOf(
             "KOM-Operator Komputer",
             "OTO-Teknik Bisnis Sepeda Motor",
             "IKW-Agribisnis Perikanan Air Tawar",
@@ -130,7 +130,7 @@ class KeterampilanActivity : AppCompatActivity(){
         )
         // One adapter serves all six fields, so every choice slot offers the same list. Nothing
         // here stops the same option from being chosen in more than one slot.
-        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, Keterampilan)
+        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, keterampilanOptions)
         binding.actvKeterampilan1.setAdapter(adapter)
         binding.actvKeterampilan2.setAdapter(adapter)
         binding.actvKeterampilan3.setAdapter(adapter)
@@ -139,7 +139,7 @@ class KeterampilanActivity : AppCompatActivity(){
         binding.actvKeterampilan6.setAdapter(adapter)
     }
 
-    private fun simpanDataPrestasi() {
+    private fun simpanDataKeterampilan() {
         // The registration number comes from the personal-data response. A null or blank value
         // stops the save before any request is sent.
         val nmr_Pendaftaran = viewModeldiri.apiResponsedatadiri.value?.data?.nmr_Pendaftaran
@@ -151,13 +151,13 @@ class KeterampilanActivity : AppCompatActivity(){
 
         // Whatever text is in each field is sent as is. A field left empty, or typed in rather
         // than picked from the list, goes through unchanged.
-        val Peminatan_1 = binding.actvKeterampilan1.text.toString()
-        val Peminatan_2 = binding.actvKeterampilan2.text.toString()
-        val Peminatan_3 = binding.actvKeterampilan3.text.toString()
-        val Peminatan_4 = binding.actvKeterampilan4.text.toString()
-        val Peminatan_5 = binding.actvKeterampilan5.text.toString()
-        val Peminatan_6 = binding.actvKeterampilan6.text.toString()
+        val Keterampilan_1 = binding.actvKeterampilan1.text.toString()
+        val Keterampilan_2 = binding.actvKeterampilan2.text.toString()
+        val Keterampilan_3 = binding.actvKeterampilan3.text.toString()
+        val Keterampilan_4 = binding.actvKeterampilan4.text.toString()
+        val Keterampilan_5 = binding.actvKeterampilan5.text.toString()
+        val Keterampilan_6 = binding.actvKeterampilan6.text.toString()
 
-        viewModelmapel.createKeterampilan(nmr_Pendaftaran,Peminatan_1, Peminatan_2, Peminatan_3, Peminatan_4, Peminatan_5, Peminatan_6)
+        viewModelmapel.createKeterampilan(nmr_Pendaftaran,Keterampilan_1, Keterampilan_2, Keterampilan_3, Keterampilan_4, Keterampilan_5, Keterampilan_6)
     }
 }

@@ -45,7 +45,7 @@ class PeminatanActivity : AppCompatActivity() {
 
         firebaseAuth = FirebaseAuth.getInstance()
 
-        // 1. Inisialisasi semua komponen UI
+        // Inisialisasi semua komponen UI
         setupToolbar()
         setupDropdowns()
 
@@ -62,7 +62,7 @@ class PeminatanActivity : AppCompatActivity() {
             // with the "cannot be changed" message.
             val status = viewModeldiri.apiResponsedatadiri.value?.data?.status
             if(status.toString() == "DAFTAR"){
-                simpanDataPrestasi()
+                simpanDataPeminatan()
             }else{
                 Toast.makeText(this, "Data peminatan sudah tidak bisa diubah", Toast.LENGTH_SHORT).show()
             }
@@ -153,7 +153,7 @@ class PeminatanActivity : AppCompatActivity() {
 
     }
 
-    private fun simpanDataPrestasi() {
+    private fun simpanDataPeminatan() {
         // The registration number also comes from the cached data diri response. A null or blank
         // value means it is not loaded or incomplete, and nothing is sent.
         val nmrPendaftaran = viewModeldiri.apiResponsedatadiri.value?.data?.nmr_Pendaftaran

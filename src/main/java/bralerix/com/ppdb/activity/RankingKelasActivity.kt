@@ -104,16 +104,16 @@ class RankingKelasActivity : AppCompatActivity() {
         }
 
         // Create a request body from the string field
-        val nmr_rtibo = nomorPendaftaran.toRequestBody("text/plain".toMediaTypeOrNull())
+        val nmrPendaftaranBody = nomorPendaftaran.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Ranks are packed into one string, "1-<s1>X2-<s2>X3-<s3>X4-<s4>X5-<s5>", so a field left
         // empty still keeps its slot. Picking 3, 1, 2, 4, 2 gives "1-3X2-1X3-2X4-4X5-2". The "X"
         // and "-" act as separators, so their order here must stay unchanged.
-        val datadiri= "1-" + binding.actvSemester1.text + "X2-" + binding.actvSemester2.text + "X3-" + binding.actvSemester3.text + "X4-" + binding.actvSemester4.text + "X5-" + binding.actvSemester5.text
-        val diri_rangking = datadiri.toRequestBody("text/plain".toMediaTypeOrNull())
+        val ranking= "1-" + binding.actvSemester1.text + "X2-" + binding.actvSemester2.text + "X3-" + binding.actvSemester3.text + "X4-" + binding.actvSemester4.text + "X5-" + binding.actvSemester5.text
+        val rankingBody = ranking.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // 3. Hanya panggil fungsi ViewModel jika semua data aman
-        viewModeldiri.simpanranking(nmr_rtibo,diri_rangking )
+        viewModeldiri.simpanranking(nmrPendaftaranBody,rankingBody )
 
 
     }
@@ -173,13 +173,13 @@ class RankingKelasActivity : AppCompatActivity() {
                     .show()
             }
 
-            // 2. Buat list ranking berdasarkan nilai maksimal dari API
+            // Buat list ranking berdasarkan nilai maksimal dari API
             val rankingOptions = (1..rankingMaksimal).map { it.toString() }.toTypedArray()
 
-            // 3. Buat satu adapter yang bisa digunakan ulang untuk semua dropdown
+            // Buat satu adapter yang bisa digunakan ulang untuk semua dropdown
             val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, rankingOptions)
 
-            // 4. Set adapter ke semua dropdown ranking
+            // Set adapter ke semua dropdown ranking
             semesterDropdowns.forEach { it.setAdapter(adapter) }
 
             // Opsional: Tambahkan teks bantuan untuk memberi tahu user

@@ -183,19 +183,18 @@ class DatadiriRepository(
     }
 
     /**
-     * Unlike the other methods, this one has no comment on its fallback, but it behaves the same
-     * way: a null exception message becomes "Unknown error".
+     * A null exception message becomes "Unknown error".
      */
-    suspend fun SimppanRanking(
+    suspend fun SimpanRanking(
 
-        edp: RequestBody,
+        nmrpendaftaran: RequestBody,
         ranking: RequestBody,
 
         ): RankingKelasRespone {
         return try {
             val response = apiService.simpanRanking(
 
-                edp,
+                nmrpendaftaran,
                 ranking,
 
             )
@@ -295,7 +294,7 @@ class DatadiriRepository(
         nmrpendaftaran: String,
         context: Context
     ): Boolean = simpanPdf("formulir_${nmrpendaftaran}", context) {
-        // 1. Panggil API untuk mendapatkan ResponseBody (File PDF)
+        // Panggil API untuk mendapatkan ResponseBody (File PDF)
         // Gunakan RequestBody agar sesuai dengan yang didefinisikan di Retrofit
         val nmrPendaftaranBody = nmrpendaftaran.toRequestBody("text/plain".toMediaType())
         apiService.cetakFormulir(nmrPendaftaranBody)
@@ -326,7 +325,7 @@ internal suspend fun simpanPdf(
             val fileName = "${name}_${System.currentTimeMillis()}.pdf"
             val fos: OutputStream?
 
-            // 2. Proses Simpan ke Folder Download
+            // Proses Simpan ke Folder Download
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Untuk Android 10 ke atas
                 val resolver = context.contentResolver
@@ -337,10 +336,8 @@ internal suspend fun simpanPdf(
                     // storage path or storage permission on Android 10 and later.
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
-                // The name imageUri refers to the Downloads entry for this PDF, not to an
-                // image.
-                val imageUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                fos = imageUri?.let { resolver.openOutputStream(it) }
+                val downloadUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+                fos = downloadUri?.let { resolver.openOutputStream(it) }
             } else {
                 // Untuk Android 9 ke bawah (membutuhkan izin WRITE_EXTERNAL_STORAGE jika targetSDK < 30)
                 val fullDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -348,7 +345,7 @@ internal suspend fun simpanPdf(
                 fos = FileOutputStream(file)
             }
 
-            // 3. Tulis byte stream dari response ke file
+            // Tulis byte stream dari response ke file
             if (fos == null) return@withContext false
             // The PDF bytes are streamed into the output rather than buffered, and both
             // streams are closed by use even when copyTo throws; the exception is then caught

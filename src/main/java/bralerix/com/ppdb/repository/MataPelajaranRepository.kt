@@ -79,12 +79,11 @@ class MataPelajaranRepository(private val apiService: MataPelajaranService) {
     }
 
     /**
-     * The parameter named prestasi holds a Peminatan; this method follows the same error-mapping
-     * pattern as simpanPrestasi.
+     * Follows the same error-mapping pattern as simpanPrestasi.
      */
-    suspend fun simpanPeminatan(prestasi: Peminatan?): PeminatanResponse {
+    suspend fun simpanPeminatan(peminatan: Peminatan?): PeminatanResponse {
         return try {
-            val response = apiService.simpanPeminatan(prestasi)
+            val response = apiService.simpanPeminatan(peminatan)
             if (response.isSuccessful) {
                 response.body() ?: PeminatanResponse("error", "Empty response body", null)
             } else {
@@ -95,9 +94,9 @@ class MataPelajaranRepository(private val apiService: MataPelajaranService) {
         }
     }
 
-    suspend fun simpanKeterampilan(prestasi: Keterampilan?): KeterampilanResponse {
+    suspend fun simpanKeterampilan(keterampilan: Keterampilan?): KeterampilanResponse {
         return try {
-            val response = apiService.simpanKeterampilan(prestasi)
+            val response = apiService.simpanKeterampilan(keterampilan)
             if (response.isSuccessful) {
                 response.body() ?: KeterampilanResponse("error", "Empty response body", null)
             } else {

@@ -331,7 +331,7 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
         }
     }
 
-    fun simpanranking(edp: RequestBody , ranking: RequestBody) {
+    fun simpanranking(nmrpendaftaran: RequestBody , ranking: RequestBody) {
         viewModelScope.launch {
             // Set loading ke true, error ke null, dan data ke null sebelum operasi dimulai
             _isLoading.value = true
@@ -341,8 +341,8 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
             _datadiriCreated.value = null
 
             try {
-                val response = repository.SimppanRanking(
-                    edp = edp,
+                val response = repository.SimpanRanking(
+                    nmrpendaftaran = nmrpendaftaran,
                     ranking = ranking
                 )
 
@@ -372,12 +372,11 @@ class DatadiriViewModel(private val repository: DatadiriRepository) : ViewModel(
             // the file is fetched and written.
             _downloadState.value = DownloadState.Loading
             try {
-                // The repository returns a Boolean despite the variable's name. True means the
-                // file was stored, and false is shown as a save failure rather than a download
-                // failure.
-                val bytes = repository.cetakformulir(nmrpendaftaran, context)
+                // True means the file was stored, and false is shown as a save failure rather than a
+                // download failure.
+                val isSaved = repository.cetakformulir(nmrpendaftaran, context)
 
-                if (bytes) {
+                if (isSaved) {
                     _downloadState.value = DownloadState.Success
                 } else {
                     _downloadState.value = DownloadState.Error("Gagal menyimpan file.")

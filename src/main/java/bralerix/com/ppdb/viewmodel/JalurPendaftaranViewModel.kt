@@ -62,8 +62,7 @@ class JalurPendaftaranViewModel(
 
         viewModelScope.launch {
             try {
-                val carijalur = repository.jalurlist()
-                _jalurs.value = carijalur
+                _jalurs.value = repository.jalurlist()
                 _isLoading.value = false
             } catch (e: Exception) {
                 // A null e.message becomes "Unknown error", so a failure never reads as null.
@@ -79,8 +78,7 @@ class JalurPendaftaranViewModel(
 
         viewModelScope.launch {
             try {
-                val carisarat = repository.saratlist(id)
-                _sarats.value = carisarat
+                _sarats.value = repository.saratlist(id)
                 _isLoading.value = false
             } catch (e: Exception) {
                 _error.value = e.message ?: "Unknown error"
