@@ -273,7 +273,6 @@ class DaftarUlangActivity : AppCompatActivity() {
         if (fileUri == null) return null
         var part: MultipartBody.Part? = null
         try {
-            val contentResolver = contentResolver
             val mimeType = contentResolver.getType(fileUri)
 
             // The extension comes from the MIME type, for example "image/jpeg" gives "jpg". An
